@@ -1,0 +1,38 @@
+package api;
+
+import account.MineFragmentInjector;
+import account.RegFragmentInjector;
+import collection.CollectionFragmentInjector;
+import components.FragmentGraph;
+import generated.GeneratedGraph;
+import history.HistoryFragmentInjector;
+import login.LoginFragmentInjector;
+import playerfull.PlayerFullBottomPlayerFragmentInjector;
+import playerfull.PlayerFullBottomRateFragmentInjector;
+import playerfull.PlayerFullBottomSectionFragmentInjector;
+import recommend.RecommendFragmentInjector;
+import search.SearchMainFragmentInjector;
+import types.TypeFragmentInjector;
+import vmfactories.DefaultFactories;
+
+/**
+ * Combines the fragment graph, the factory entry and one injector per fragment;
+ * FragmentComponentImpl implements them all. A new fragment needs an injector here and an inject
+ * method there.
+ */
+public abstract class FragmentComponentBase
+        implements FragmentGraph,
+        DefaultFactories.FragmentEntry,
+        GeneratedGraph,
+        CollectionFragmentInjector,
+        HistoryFragmentInjector,
+        LoginFragmentInjector,
+        RegFragmentInjector,
+        MineFragmentInjector,
+        RecommendFragmentInjector,
+        SearchMainFragmentInjector,
+        TypeFragmentInjector,
+        PlayerFullBottomPlayerFragmentInjector,
+        PlayerFullBottomRateFragmentInjector,
+        PlayerFullBottomSectionFragmentInjector {
+}

@@ -1,0 +1,9 @@
+package zjdr.vip.model.history;
+
+/**
+ * Holds no state, so only its type distinguishes it from other models.
+ */
+public final class LoadMoreModel {
+    public LoadMoreModel() {
+    }
+}

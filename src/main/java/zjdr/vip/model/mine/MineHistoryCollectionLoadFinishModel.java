@@ -1,0 +1,43 @@
+package zjdr.vip.model.mine;
+
+import V1.EmptyList;
+
+import e2.DefaultMarker;
+import e2.ParamCheck;
+
+import java.util.List;
+
+import zjdr.vip.model.history.HistoryEntity;
+
+public final class MineHistoryCollectionLoadFinishModel {
+    private List<HistoryEntity> historyList;
+
+    /**
+     * The list must be non-null, and the setter enforces the same rule.
+     */
+    public MineHistoryCollectionLoadFinishModel(List<HistoryEntity> historyList) {
+        ParamCheck.notNull(historyList, "historyList");
+        this.historyList = historyList;
+    }
+
+    // Uses an empty list when bit 0 of the mask is set.
+    public MineHistoryCollectionLoadFinishModel(List historyList, int mask, DefaultMarker marker) {
+        // Every defaulted instance shares the single EmptyList.INSTANCE instead of getting its own
+        // list.
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : historyList);
+    }
+
+    public MineHistoryCollectionLoadFinishModel() {
+        // A mask of 1 swaps the null for that shared empty list.
+        this((List)null, 1, (DefaultMarker)null);
+    }
+
+    public final List<HistoryEntity> getHistoryList() {
+        return this.historyList;
+    }
+
+    public final void setHistoryList(List<HistoryEntity> historyList) {
+        ParamCheck.notNull(historyList, "<set-?>");
+        this.historyList = historyList;
+    }
+}

@@ -1,0 +1,9 @@
+package zjdr.vip.model.mine;
+
+/**
+ * Holds no state, so only its type distinguishes it from other models.
+ */
+public final class MineVersionModel {
+    public MineVersionModel() {
+    }
+}

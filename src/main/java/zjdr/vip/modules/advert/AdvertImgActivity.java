@@ -1,0 +1,41 @@
+package zjdr.vip.modules.advert;
+
+import android.widget.ImageView;
+
+import base.LayoutConfig;
+
+import databinding.AdvertImgBinding;
+
+import image.ImageViewLoader;
+
+import zjdr.vip.modules.advert.vm.AdvertImgVm;
+
+/**
+ * 显示广告图片
+ */
+final public class AdvertImgActivity extends AdvertBaseActivity<AdvertImgVm, AdvertImgBinding> {
+
+    @Override
+    protected LayoutConfig getLayoutConfig(){
+        return new LayoutConfig(2131492910);
+    }
+    @Override
+    public void initView(){
+        final String imgUrl = getIntent().getStringExtra("url");
+        // Without a "url" extra there is nothing to load, so the image view is left as laid out.
+        if (imgUrl == null) {
+            return;
+        }
+
+        ImageView adImg = getBinding().img;
+        // Only the view and url vary here; the other arguments are fixed for every advert.
+        ImageViewLoader.loadUrl(
+                adImg,
+                imgUrl,
+                null,
+                null,
+                null,
+                28
+        );
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Logs out by calling the logout endpoint, then clears the current user, both persisted login
+ * entries and all stored tokens, and shows a success toast.
+ */
+package zjdr.vip.modules.settings
+
+import com.tencent.mmkv.MMKV
+import network.RequestHelper
+import toast.ToastUtils
+import token.TokenStore
+import user.UserManager
+
+internal suspend fun logoutSuspend() {
+    RequestHelper.request {
+        logoutData()
+    }
+    UserManager.current().clear()
+
+    // 清除持久化登录缓存
+    val mmkv = MMKV.defaultMMKV()
+    mmkv.remove("last_user_info")
+    mmkv.remove("last_login_token")
+    TokenStore.clearAll()
+
+    ToastUtils.cancel()
+    ToastUtils.show("退出登录成功")
+}

@@ -1,0 +1,8 @@
+/*
+ * Suspending advert request on AppUtils.tvApi; splashInitApp picks one entry at random.
+ */
+package zjdr.vip.modules.splash.vm
+
+import api.AppUtils
+
+internal suspend fun splashAdvertStart() = AppUtils.tvApi.getAdverts(1)
