@@ -2,7 +2,8 @@ package api;
 
 import components.ActivityGraph;
 import generated.GeneratedGraph;
-import vmfactories.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import zjdr.vip.modules.advert.AdvertImgActivityInjector;
 import zjdr.vip.modules.historycollection.HistoryCollectionActivityInjector;
@@ -21,8 +22,8 @@ import zjdr.vip.modules.webview.WebViewActivityInjector;
  */
 public abstract class ActivityComponentBase implements
         ActivityGraph,
-        DefaultFactories.ActivityEntry,
-        dagger.hilt.android.internal.managers.g_2.a_2,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedGraph,
         AdvertImgActivityInjector,
         HistoryCollectionActivityInjector,

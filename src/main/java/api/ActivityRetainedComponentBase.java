@@ -2,11 +2,14 @@ package api;
 
 import components.RetainedGraph;
 import generated.GeneratedGraph;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
- * Base type for the retained graph; ActivityRetainedComponentImpl implements a() and b().
+ * Base type for the retained graph; ActivityRetainedComponentImpl implements activityComponentBuilder() and
+ * getActivityRetainedLifecycle().
  */
 public abstract class ActivityRetainedComponentBase
-        implements RetainedGraph, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedGraph {
+        implements RetainedGraph, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedGraph {
 }

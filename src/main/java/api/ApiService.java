@@ -1,11 +1,11 @@
 package api;
 
-import C2.a_2;
-import C2.f_2;
-import C2.o_2;
-import C2.t_2;
-import C2.u_2;
-import W1.d_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;
@@ -35,102 +35,101 @@ public interface ApiService {
      * Login sends the credential under the key account, while registration sends it under
      * username.
      */
-    @o_2("/xgtv.php/v1/login")
-    Object login(@t_2("account") String account, @t_2("password") String password, d_2<? super BaseResponse<UserInfoModel>> continuation);
+    @POST("/xgtv.php/v1/login")
+    Object login(@Query("account") String account, @Query("password") String password, Continuation<? super BaseResponse<UserInfoModel>> continuation);
 
     /**
      * The Java parameter inviteCode goes out under the key active_code. Renaming the parameter
      * leaves the request unchanged; renaming the key string does not.
      */
-    @o_2("/xgtv.php/v1/reg_username")
-    Object registerUser(@t_2("username") String username, @t_2("password") String password, @t_2("active_code") String inviteCode, d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/reg_username")
+    Object registerUser(@Query("username") String username, @Query("password") String password, @Query("active_code") String inviteCode, Continuation<? super BaseResponse<String>> continuation);
 
-    @o_2("/xgtv.php/v1/change_password")
-    Object changePassword(@t_2("old_password") String oldPassword, @t_2("new_password") String newPassword, d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/change_password")
+    Object changePassword(@Query("old_password") String oldPassword, @Query("new_password") String newPassword, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * Map-based calls send the map keys exactly as given. Callers own the key names, and the
      * interface checks none of them.
      */
-    @o_2("/xgtv.php/v1/vod_heat_add")
-    Object addVodHeat(@u_2 Map<String, String> params, d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/vod_heat_add")
+    Object addVodHeat(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<String>> continuation);
 
-    @f_2("/xgtv.php/v1/video")
-    Object getTypeVideoList(@u_2 Map<String, String> params, d_2<? super BaseResponse<List<TypeVideoListModel>>> continuation);
+    @GET("/xgtv.php/v1/video")
+    Object getTypeVideoList(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<List<TypeVideoListModel>>> continuation);
 
-    @f_2("/xgtv.php/v1/user_info")
-    Object getUserInfo(d_2<? super BaseResponse<UserInfoModel>> continuation);
+    @GET("/xgtv.php/v1/user_info")
+    Object getUserInfo(Continuation<? super BaseResponse<UserInfoModel>> continuation);
 
-    @f_2("/xgtv.php/v1/search_en")
-    Object searchEn(@u_2 Map<String, String> params, d_2<? super BaseResponse<List<SearchContentVideoDataModel>>> continuation);
+    @GET("/xgtv.php/v1/search_en")
+    Object searchEn(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<List<SearchContentVideoDataModel>>> continuation);
 
-    @f_2("/xgtv.php/v1/nav")
-    Object getNav(d_2<? super BaseResponse<List<NavModel>>> continuation);
+    @GET("/xgtv.php/v1/nav")
+    Object getNav(Continuation<? super BaseResponse<List<NavModel>>> continuation);
 
-    @o_2("/xgtv.php/v1/vod_collection_save")
-    Object saveCollection(@u_2 Map<String, String> params, d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/vod_collection_save")
+    Object saveCollection(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<String>> continuation);
 
-    @o_2("/xgtv.php/v1/vod_collection_cancel")
-    Object cancelCollection(@u_2 Map<String, String> params, d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/vod_collection_cancel")
+    Object cancelCollection(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<String>> continuation);
 
-    @o_2("/xgtv.php/v1/logout")
-    Object logout(d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/logout")
+    Object logout(Continuation<? super BaseResponse<String>> continuation);
 
-    @f_2("/xgtv.php/v1/top_notice")
-    Object getTopNotice(d_2<? super BaseResponse<zjdr.vip.model.notice.NoticeModel>> continuation);
+    @GET("/xgtv.php/v1/top_notice")
+    Object getTopNotice(Continuation<? super BaseResponse<zjdr.vip.model.notice.NoticeModel>> continuation);
 
-    @f_2("/xgtv.php/v1/index_video")
-    Object getIndexVideo(d_2<? super BaseResponse<List<IndexRecommendModel>>> continuation);
+    @GET("/xgtv.php/v1/index_video")
+    Object getIndexVideo(Continuation<? super BaseResponse<List<IndexRecommendModel>>> continuation);
 
-    @f_2("/xgtv.php/v1/vod_collection_list")
-    Object getCollectionList(@u_2 Map<String, String> params, d_2<? super BaseResponse<List<CollectionModel>>> continuation);
+    @GET("/xgtv.php/v1/vod_collection_list")
+    Object getCollectionList(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<List<CollectionModel>>> continuation);
 
-    @f_2("/xgtv.php/v1/search_hot")
-    Object getSearchHot(d_2<? super BaseResponse<SearchHotModel>> continuation);
+    @GET("/xgtv.php/v1/search_hot")
+    Object getSearchHot(Continuation<? super BaseResponse<SearchHotModel>> continuation);
 
     /**
-     * Unlike the other list reads, history listing is declared with o_2, the same annotation as
+     * Unlike the other list reads, history listing is declared with POST, the same annotation as
      * the write calls.
      */
-    @o_2("/xgtv.php/v1/vod_history_list")
-    Object getHistoryList(@u_2 Map<String, String> params, d_2<? super BaseResponse<List<HistoryEntity>>> continuation);
+    @POST("/xgtv.php/v1/vod_history_list")
+    Object getHistoryList(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<List<HistoryEntity>>> continuation);
 
-    @o_2("/xgtv.php/v1/vod_history_delete")
-    Object deleteHistory(@u_2 Map<String, String> params, d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/vod_history_delete")
+    Object deleteHistory(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<String>> continuation);
 
-    @o_2("/xgtv.php/v1/sync_offline_history")
-    Object syncOfflineHistory(@a_2 SyncOfflineHistoryRequest request, d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/sync_offline_history")
+    Object syncOfflineHistory(@Body SyncOfflineHistoryRequest request, Continuation<? super BaseResponse<String>> continuation);
 
-    @f_2("/xgtv.php/v1/video_detail")
-    Object getVideoDetail(@u_2 Map<String, String> params, d_2<? super BaseResponse<VideoDetailDataModel>> continuation);
+    @GET("/xgtv.php/v1/video_detail")
+    Object getVideoDetail(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<VideoDetailDataModel>> continuation);
 
-    @f_2("/xgtv.php/v1/app_config")
-    Object getAppConfig(d_2<? super BaseResponse<AppConfigModel>> continuation);
+    @GET("/xgtv.php/v1/app_config")
+    Object getAppConfig(Continuation<? super BaseResponse<AppConfigModel>> continuation);
 
-    @f_2("/xgtv.php/v1/version")
-    Object getVersion(@t_2("type") String type, d_2<? super BaseResponse<VersionModel>> continuation);
+    @GET("/xgtv.php/v1/version")
+    Object getVersion(@Query("type") String type, Continuation<? super BaseResponse<VersionModel>> continuation);
 
-    @f_2("/xgtv.php/v1/video_prefer")
-    Object getVideoPrefer(@u_2 Map<String, String> params, d_2<? super BaseResponse<List<VideoRecommendDataModel>>> continuation);
+    @GET("/xgtv.php/v1/video_prefer")
+    Object getVideoPrefer(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<List<VideoRecommendDataModel>>> continuation);
 
-    @o_2("/xgtv.php/v1/vod_collection_delete")
-    Object deleteCollection(@u_2 Map<String, String> params, d_2<? super BaseResponse<String>> continuation);
+    @POST("/xgtv.php/v1/vod_collection_delete")
+    Object deleteCollection(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<String>> continuation);
 
-    @f_2("/xgtv.php/v1/search_key")
-    Object searchKey(@u_2 Map<String, String> params, d_2<? super BaseResponse<List<SearchContentVideoDataModel>>> continuation);
+    @GET("/xgtv.php/v1/search_key")
+    Object searchKey(@QueryMap Map<String, String> params, Continuation<? super BaseResponse<List<SearchContentVideoDataModel>>> continuation);
 
     /**
      * position is an int, the only non-string single-key parameter in this interface.
      */
-    @f_2("/xgtv.php/v1/advert")
-    Object getAdvert(@t_2("position") int position, d_2<? super BaseResponse<List<AdvertModel>>> continuation);
+    @GET("/xgtv.php/v1/advert")
+    Object getAdvert(@Query("position") int position, Continuation<? super BaseResponse<List<AdvertModel>>> continuation);
 
     final class DefaultImpls {
         // Default-argument entry point for getVersion: bit 1 of the mask selects the "android" type
-        public static Object getVersion$default(ApiService service, String type, d_2 continuation, int mask, Object marker) {
-            // The type argument is never forwarded. A set bit sends "android" and a clear bit
-            // sends null, whatever the caller passed.
-            return service.getVersion((mask & 1) != 0 ? "android" : null, continuation);
+        public static Object getVersion$default(ApiService service, String type, Continuation continuation, int mask, Object marker) {
+            // A set bit sends "android"; a clear bit sends the caller's type.
+            return service.getVersion((mask & 1) != 0 ? "android" : type, continuation);
         }
     }
 }

@@ -6,12 +6,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.internal.managers.d_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import account.MineFragment;
 import account.RegFragment;
@@ -36,13 +43,8 @@ import recommend.RecommendFragment;
 import search.SearchMainFragment;
 import state.SharedState;
 import support.BuilderChecks;
-import support.RetainedLifecycle;
 import types.TypeFragment;
-import vmfactories.DefaultFactories;
-import vmfactories.InternalFactoryCreator;
 import wiring.CachingProvider;
-import wiring.NameSetBuilder;
-import wiring.ProviderMapBuilder;
 
 import zjdr.vip.app.MainApplication;
 import zjdr.vip.modules.advert.AdvertImgActivity;
@@ -238,7 +240,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         @Override
 
-        public ActivityScopeBuilder a() {
+        public ActivityScopeBuilder activityComponentBuilder() {
 
             // Each call returns a fresh builder, so state from one activity build is not reused.
             return new ActivityComponentBuilder(this.appImpl, this.self);
@@ -249,11 +251,11 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         @Override
 
-        public RetainedLifecycle b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
 
             // The value produced by ActivityRetainedProvider is cast here, so it must implement
-            // RetainedLifecycle.
-            return (RetainedLifecycle) this.managerProvider.get();
+            // ActivityRetainedLifecycle.
+            return (ActivityRetainedLifecycle) this.managerProvider.get();
 
         }
 
@@ -274,7 +276,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
             public Object get() {
 
-                return d_2.a();
+                return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
             }
 
@@ -449,13 +451,13 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         /**
          * Keys are fully qualified class names and must match the name set in
-         * ActivityComponentImpl.internalFactory. The capacity of 19 equals the number of entries.
+         * ActivityComponentImpl.getHiltInternalFactoryFactory. The capacity of 19 equals the number of entries.
          */
         @Override
 
-        public Map<String, InstanceProvider<ViewModel>> viewModelProviders() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
 
-            ProviderMapBuilder mapBuilder = ProviderMapBuilder.withCapacity(19);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(19);
 
             mapBuilder.put("zjdr.vip.modules.advert.vm.AdvertImgVm", this.advertImgVmProvider);
 
@@ -703,12 +705,12 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         @Override
 
-        public DefaultFactories.InternalFactory internalFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 
             // These 19 names must stay identical to the keys in
-            // ViewModelComponentImpl.viewModelProviders when a view model is added or removed.
+            // ViewModelComponentImpl.getHiltViewModelMap when a view model is added or removed.
             // Each call creates a new ViewModelComponentBuilder.
-            return InternalFactoryCreator.create(ApplicationFactory.provideApplication(this.appImpl.appModule), NameSetBuilder.withCapacity(19).add("zjdr.vip.modules.advert.vm.AdvertImgVm").add("zjdr.vip.modules.historycollection.collection.vm.CollectionVm").add("zjdr.vip.modules.historycollection.vm.HistoryCollectionVm").add("zjdr.vip.modules.historycollection.history.vm.HistoryVm").add("zjdr.vip.modules.loginregister.login.vm.LoginVm").add("zjdr.vip.modules.main.vm.MainVm").add("zjdr.vip.modules.mine.vm.MineVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomPlayerVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomRateVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomSectionVm").add("zjdr.vip.modules.recommend.vm.RecommendVm").add("zjdr.vip.modules.loginregister.reg.vm.RegVm").add("zjdr.vip.modules.search.main.vm.SearchViewModel").add("zjdr.vip.modules.settings.vm.SettingsVm").add("zjdr.vip.modules.splash.vm.SplashVm").add("zjdr.vip.modules.start.vm.StartAdvertVm").add("zjdr.vip.modules.type.vm.TypeVm").add("zjdr.vip.modules.videodetail.vm.VideoDetailVm").add("zjdr.vip.modules.webview.vm.WebViewVm").build(), new ViewModelComponentBuilder(this.appImpl, this.activityRetainedImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationFactory.provideApplication(this.appImpl.appModule), SetBuilder.<String>newSetBuilder(19).add("zjdr.vip.modules.advert.vm.AdvertImgVm").add("zjdr.vip.modules.historycollection.collection.vm.CollectionVm").add("zjdr.vip.modules.historycollection.vm.HistoryCollectionVm").add("zjdr.vip.modules.historycollection.history.vm.HistoryVm").add("zjdr.vip.modules.loginregister.login.vm.LoginVm").add("zjdr.vip.modules.main.vm.MainVm").add("zjdr.vip.modules.mine.vm.MineVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomPlayerVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomRateVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomSectionVm").add("zjdr.vip.modules.recommend.vm.RecommendVm").add("zjdr.vip.modules.loginregister.reg.vm.RegVm").add("zjdr.vip.modules.search.main.vm.SearchViewModel").add("zjdr.vip.modules.settings.vm.SettingsVm").add("zjdr.vip.modules.splash.vm.SplashVm").add("zjdr.vip.modules.start.vm.StartAdvertVm").add("zjdr.vip.modules.type.vm.TypeVm").add("zjdr.vip.modules.videodetail.vm.VideoDetailVm").add("zjdr.vip.modules.webview.vm.WebViewVm").build(), new ViewModelComponentBuilder(this.appImpl, this.activityRetainedImpl));
 
         }
 
@@ -808,7 +810,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
          * Each call returns a new fragment builder tied to this activity graph.
          */
         @Override
-        public FragmentScopeBuilder j() {
+        public FragmentScopeBuilder fragmentComponentBuilder() {
 
             return new FragmentComponentBuilder(this.appImpl, this.activityRetainedImpl, this.self);
 
@@ -887,9 +889,9 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         @Override
 
-        public DefaultFactories.InternalFactory internalFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 
-            return this.activityComponent.internalFactory();
+            return this.activityComponent.getHiltInternalFactoryFactory();
 
         }
 
@@ -990,7 +992,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
      * Each call returns a new retained builder sharing this application graph.
      */
     @Override
-    public RetainedScopeBuilder c() {
+    public RetainedScopeBuilder retainedComponentBuilder() {
 
         return new ActivityRetainedComponentBuilder(this.self);
 
@@ -1003,7 +1005,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
      */
     @Override
 
-    public Set<Boolean> disableFixFlags() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
 
         return Collections.emptySet();
 

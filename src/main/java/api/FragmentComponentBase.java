@@ -13,7 +13,7 @@ import playerfull.PlayerFullBottomSectionFragmentInjector;
 import recommend.RecommendFragmentInjector;
 import search.SearchMainFragmentInjector;
 import types.TypeFragmentInjector;
-import vmfactories.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Combines the fragment graph, the factory entry and one injector per fragment;
@@ -22,7 +22,7 @@ import vmfactories.DefaultFactories;
  */
 public abstract class FragmentComponentBase
         implements FragmentGraph,
-        DefaultFactories.FragmentEntry,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedGraph,
         CollectionFragmentInjector,
         HistoryFragmentInjector,

@@ -2,17 +2,17 @@ package api;
 
 import appcontext.AppContextModule;
 import base.BaseApplication;
-import dagger.hilt.android.internal.managers.e_2;
-import dagger.hilt.android.internal.managers.f_2;
-import generated.GraphHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import zjdr.vip.app.MainApplication;
 
-abstract public class HiltBaseApplication extends BaseApplication implements GraphHolder {
+abstract public class HiltBaseApplication extends BaseApplication implements GeneratedComponentManager<Object> {
 
     /**
      * The supplier builds the application graph with this application as the module context.
      */
-    private final e_2 hiltComponentManager = new e_2(new f_2() {
+    private final ApplicationComponentManager hiltComponentManager = new ApplicationComponentManager(new ComponentSupplier() {
 
         @Override
         public final Object get() {
@@ -33,9 +33,9 @@ abstract public class HiltBaseApplication extends BaseApplication implements Gra
 
     @Override
 
-    public final Object e() {
+    public final Object generatedComponent() {
 
-        return this.hiltComponentManager.e();
+        return this.hiltComponentManager.generatedComponent();
 
     }
 
@@ -49,7 +49,7 @@ abstract public class HiltBaseApplication extends BaseApplication implements Gra
 
     public void onCreate() {
 
-        ((ApplicationInjector) this.hiltComponentManager.e()).inject((MainApplication) this);
+        ((ApplicationInjector) this.hiltComponentManager.generatedComponent()).inject((MainApplication) this);
 
         super.onCreate();
 

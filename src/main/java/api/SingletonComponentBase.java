@@ -1,15 +1,16 @@
 package api;
 
-import fragmentfix.ContextFixSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import generated.GeneratedGraph;
 
 /**
  * Type returned by the application builder; onCreate casts it to ApplicationInjector.
  */
 public abstract class SingletonComponentBase implements
-        ContextFixSupport.FlagsEntry,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
 
-        dagger.hilt.android.internal.managers.c_2.a_2,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 
         GeneratedGraph,
 

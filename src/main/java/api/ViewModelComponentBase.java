@@ -2,14 +2,14 @@ package api;
 
 import components.ViewModelGraph;
 import generated.GeneratedGraph;
-import vmfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
- * Base type for the view-model graph; ViewModelComponentImpl implements viewModelProviders().
+ * Base type for the view-model graph; ViewModelComponentImpl implements getHiltViewModelMap().
  */
 public abstract class ViewModelComponentBase implements
         ViewModelGraph,
-        ViewModelFactories.ProvidersEntry,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedGraph
 {
 }

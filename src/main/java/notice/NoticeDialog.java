@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import base.BaseDialog;
 
+import env.AppEnvironment;
+
+import kotlin.text.StringsKt;
+
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import zjdr.vip.R;
@@ -54,9 +58,9 @@ public final class NoticeDialog extends BaseDialog {
         }
         this.title.setText(this.notice.getTitle());
         this.content.setText(this.notice.getIntro());
-        this.cancelBt.setOnClickListener(new L2.a_2(this, 2));
-        this.forceBt.setOnClickListener(new E2.b_2(this, 5));
-        this.confirmBt.setOnClickListener(new E2.a_2(this, 3));
+        this.cancelBt.setOnClickListener(v -> dismiss());
+        this.forceBt.setOnClickListener(v -> dismiss());
+        this.confirmBt.setOnClickListener(v -> openNoticeDetail(this, v));
     }
 
     @Override
@@ -72,7 +76,7 @@ public final class NoticeDialog extends BaseDialog {
     @Override
     protected int getDialogHeight() {
         // The 365 dp height is scaled by screen density; at a density of 2.0 it becomes 730 px.
-        return AutoSizeUtils.dp2px(l(), 365.0f);
+        return AutoSizeUtils.dp2px(requireContext(), 365.0f);
     }
 
 
@@ -87,7 +91,7 @@ public final class NoticeDialog extends BaseDialog {
 
     public static final void openNoticeDetail(NoticeDialog noticeDialog, View view) {
         // Opens the notice detail page on the current API host, then closes the dialog
-        WebViewActivity.start(noticeDialog.activity, y1.a_2.c().a().toString() + k2.d_2.o("/xgtv.php/v1", "/") + "/notice_detail_view?id=" + noticeDialog.notice.getId());
-        noticeDialog.D0();
+        WebViewActivity.start(noticeDialog.activity, AppEnvironment.baseUrl().toString() + StringsKt.removePrefix("/xgtv.php/v1", "/") + "/notice_detail_view?id=" + noticeDialog.notice.getId());
+        noticeDialog.dismiss();
     }
 }

@@ -32,7 +32,7 @@ object HistoryHelper {
         }
         // The marker is written only after execute returns. An exception thrown before this line
         // leaves it unchanged.
-        MMKV.defaultMMKV().putLong("last_sync_offline_video_play_time", 0L)
+        MMKV.defaultMMKV().putLong("last_sync_offline_video_play_time", histories.maxOf { it.play_time })
     }
     suspend fun initLastHistoryInfo(players: List<VodUrlWithPlayer>, history: HistoryEntity?, vodId: Int): LastHistoryInfoModel {
         // Guests and offline mode read the last history from the local database.
@@ -70,7 +70,7 @@ object HistoryHelper {
             withContext(Dispatchers.IO) {
                 // Local results ignore pg and return every entry in one response.
                 val histories = DatabaseHolder.db.historyDao().getAll()
-                BaseResponse(1, "", data = histories)
+                BaseResponse(1, "", histories)
             }
         } else {
             val params = mapOf("pg" to pg.toString())
@@ -84,7 +84,7 @@ object HistoryHelper {
         return if (!UserSession.isLogin() || AppSettings.offlineMode.isEnabled()) {
             withContext(Dispatchers.IO) {
                 val histories = DatabaseHolder.db.historyDao().getRecent(limit)
-                BaseResponse(1, "", data = histories)
+                BaseResponse(1, "", histories)
             }
         } else {
             // The remote call always asks for the first page, so limit alone caps the count.

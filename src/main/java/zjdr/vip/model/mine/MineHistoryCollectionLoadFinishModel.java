@@ -1,6 +1,6 @@
 package zjdr.vip.model.mine;
 
-import V1.EmptyList;
+import kotlin.collections.EmptyList;
 
 import e2.DefaultMarker;
 import e2.ParamCheck;

@@ -6,7 +6,7 @@ import base.LayoutConfig;
 
 import databinding.AdvertImgBinding;
 
-import image.ImageViewLoader;
+import image.ImageLoader;
 
 import zjdr.vip.modules.advert.vm.AdvertImgVm;
 
@@ -28,14 +28,9 @@ final public class AdvertImgActivity extends AdvertBaseActivity<AdvertImgVm, Adv
         }
 
         ImageView adImg = getBinding().img;
-        // Only the view and url vary here; the other arguments are fixed for every advert.
-        ImageViewLoader.loadUrl(
+        ImageLoader.loadUrl(
                 adImg,
-                imgUrl,
-                null,
-                null,
-                null,
-                28
+                imgUrl
         );
     }
 }

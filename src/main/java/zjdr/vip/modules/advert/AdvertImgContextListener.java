@@ -2,10 +2,12 @@ package zjdr.vip.modules.advert;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * 上下文可用时触发注入
  */
-class AdvertImgContextListener implements c.b_2 {
+class AdvertImgContextListener implements OnContextAvailableListener {
 
     /**
      * Calls go to injectActivity, which ignores every call after the first.
@@ -17,7 +19,7 @@ class AdvertImgContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         base.injectActivity();
     }
 }

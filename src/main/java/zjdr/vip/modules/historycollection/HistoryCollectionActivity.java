@@ -10,9 +10,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import androidx.leanback.widget.g_2;
-import androidx.leanback.widget.p_2;
-import androidx.leanback.widget.x;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlightHelper;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,31 +49,31 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
 
 {
 
-    public androidx.leanback.widget.a_2 arrayAdapter;
+    public ArrayObjectAdapter arrayAdapter;
 
     private View currentNavView;
     private int selectedNavId;
 
     @Override
     public void initView(){
-        arrayAdapter = new androidx.leanback.widget.a_2(new NavPresenter(this));
+        arrayAdapter = new ArrayObjectAdapter(new NavPresenter(this));
 
         // With no extra the first entry, position 0, is selected; HistoryCollectionNavigator
         // writes this key.
         selectedNavId = getIntent().getIntExtra("SELECT_NAV_ID", 0);
 
-        getBinding().mainNav.j(AutoSizeUtils.dp2px(this,10));
+        getBinding().mainNav.setHorizontalSpacing(AutoSizeUtils.dp2px(this,10));
 
         // Entries are added in this order, so position 0 and 1 are also the pager pages and the
         // child indexes selectNav uses.
-        getNavAdapter().k(new NavModel(0,"观看记录"));
-        getNavAdapter().k(new NavModel(1,"我的收藏"));
+        getNavAdapter().add(new NavModel(0,"观看记录"));
+        getNavAdapter().add(new NavModel(1,"我的收藏"));
 
-        p_2 listRowränder2 = new p_2(getNavAdapter());
+        ItemBridgeAdapter listRowränder2 = new ItemBridgeAdapter(getNavAdapter());
         getBinding().mainNav.setAdapter(listRowränder2);
 
-        g_2.b(listRowränder2, 1,false);
-        getBinding().mainNav.n(selectedNavId);
+        FocusHighlightHelper.setupBrowseItemFocusHighlight(listRowränder2, 1,false);
+        getBinding().mainNav.setSelectedPosition(selectedNavId);
 
         getBinding().mainNav.requestFocus();
         // Runs after the nav selection so the pager opens on the same position without animation.
@@ -81,21 +82,21 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
         // Both listeners added here are removed in onDestroy; the scroll listener is a single
         // final instance so removal matches it.
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener(this);
-        getBinding().mainNav.a(navScrollListener);
+        getBinding().mainNav.addOnChildViewHolderSelectedListener(navScrollListener);
 
     }
 
     private void setupPager(int navId) {
-        final HistoryCollectionPagerAdapter viewPagerAdapter = new HistoryCollectionPagerAdapter(this, u());
+        final HistoryCollectionPagerAdapter viewPagerAdapter = new HistoryCollectionPagerAdapter(this, getSupportFragmentManager());
         getBinding().viewPager.setAdapter(viewPagerAdapter);
-        getBinding().viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // The selected-position check stops a loop: selectNav moves the pager, which would
                 // report the page again.
                 if (i != getViewModel().getSelectedPosition()) {
@@ -104,7 +105,7 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -118,10 +119,10 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
         return new LayoutConfig(2131492937);
     }
     // 导航选中项变化时同步切换页面
-    private final x navScrollListener=new x() {
+    private final OnChildViewHolderSelectedListener navScrollListener=new OnChildViewHolderSelectedListener() {
 
         @Override
-        public void a(RecyclerView parent, RecyclerView.D_2 viewHolder, int index, int position) {
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder viewHolder, int index, int position) {
             // Events without a view holder, or for the position already selected, are ignored.
             if (viewHolder != null && index != getViewModel().getSelectedPosition()) {
                 selectNav(index);
@@ -137,7 +138,7 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
     protected void onDestroy() {
         super.onDestroy();
         getWindow().getDecorView().getViewTreeObserver().removeOnGlobalFocusChangeListener(this);
-        getBinding().mainNav.g(navScrollListener);
+        getBinding().mainNav.removeOnChildViewHolderSelectedListener(navScrollListener);
 
     }
 
@@ -195,7 +196,7 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
             }
         }
 
-        getBinding().mainNav.n(position);
+        getBinding().mainNav.setSelectedPosition(position);
 
         // 先隐藏上一个选中项的标题样式
         if (currentNavView != null) {
@@ -227,7 +228,7 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
 
     }
 
-    public final androidx.leanback.widget.a_2 getNavAdapter() {
+    public final ArrayObjectAdapter getNavAdapter() {
         return arrayAdapter;
     }
 

@@ -1,35 +1,38 @@
 package zjdr.vip.modules.historycollection;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingActivity;
+import base.BaseVmActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import zjdr.vip.lib.base.BaseViewModel;
 
 // 负责创建 Hilt 组件并完成注入的基类
-public abstract class HistoryCollectionBaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBindingActivity<VM, DB> implements I1.b_2 {
+public abstract class HistoryCollectionBaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseVmActivity<VM, DB> implements GeneratedComponentManager<Object> {
 
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.a_2 hiltComponentManager;
+    private volatile ActivityComponentManager hiltComponentManager;
     HistoryCollectionBaseActivity() {
         // 上下文可用时执行注入
-        q(
+        addOnContextAvailableListener(
             new HistoryCollectionContextListener(this)
         );
     }
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock yield a single manager even if
-        // e() is called from several threads.
+        // generatedComponent() is called from several threads.
         if (hiltComponentManager == null) {
             synchronized (componentLock) {
                 if (hiltComponentManager == null) {
-                    hiltComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    hiltComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return hiltComponentManager.e();
+        return hiltComponentManager.generatedComponent();
     }
 
     protected void injectActivity() {
@@ -38,14 +41,14 @@ public abstract class HistoryCollectionBaseActivity<VM extends BaseViewModel, DB
         // HistoryCollectionActivity.
         if (!injected) {
             injected = true;
-            ((HistoryCollectionInjector) e()).injectHistoryCollectionActivity((HistoryCollectionActivity) this);
+            ((HistoryCollectionActivityInjector) generatedComponent()).injectHistoryCollectionActivity((HistoryCollectionActivity) this);
         }
     }
     private boolean injected = false;
 
 
     @Override
-    public F_2.b_2 g() {
-        return G1.a_2.a(this, super.g());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,10 +2,12 @@ package zjdr.vip.modules.historycollection;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * 上下文可用时触发注入
  */
-class HistoryCollectionContextListener implements c.b_2 {
+class HistoryCollectionContextListener implements OnContextAvailableListener {
 
     /**
      * Injection goes through injectActivity, whose flag makes repeat calls do nothing.
@@ -17,7 +19,7 @@ class HistoryCollectionContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         base.injectActivity();
     }
 }

@@ -5,16 +5,16 @@
 package zjdr.vip.modules.settings
 
 import com.tencent.mmkv.MMKV
-import network.RequestHelper
+import network.RequestExecutor
 import toast.ToastUtils
 import token.TokenStore
-import user.UserManager
+import session.UserSession
 
 internal suspend fun logoutSuspend() {
-    RequestHelper.request {
+    RequestExecutor.execute {
         logoutData()
     }
-    UserManager.current().clear()
+    UserSession.logout()
 
     // 清除持久化登录缓存
     val mmkv = MMKV.defaultMMKV()

@@ -31,24 +31,24 @@ public final class SplashActivity extends zjdr.vip.modules.splash.SplashBaseActi
     public void initData() {
         // Loading before observing still works, because LiveData hands a newly attached observer
         // the latest stored value once the activity is started.
-        getVm().loadSplashModel();
-        ((SplashVm) getVm()).getSplashModelLiveData().observe(this, new ActivityObserver(this, 6));
-        ((SplashVm) getVm()).getReadyLiveData().observe(this, new ActivityStateObserver(this, 4));
+        getViewModel().loadSplashModel();
+        ((SplashVm) getViewModel()).getSplashModelLiveData().observe(this, new ActivityObserver(this, 6));
+        ((SplashVm) getViewModel()).getReadyLiveData().observe(this, new ActivityStateObserver(this, 4));
     }
 
     // Shows the downloaded splash image for the remote cache type, otherwise the packaged drawable.
     public static void updateSplashImage(zjdr.vip.modules.splash.SplashActivity splashActivity, SplashModel splashModel) {
         // A null or unknown splash type falls through to the packaged drawable. Only the exact
         // remote key uses the file.
-        if (Objects.equals(splashModel.getSplashType(), splashActivity.getVm().getRemoteCacheKey())) {
-            ImageView imageView = ((ActivitySplashBinding) splashActivity.getBind()).splashImg;
+        if (Objects.equals(splashModel.getSplashType(), splashActivity.getViewModel().getRemoteCacheKey())) {
+            ImageView imageView = ((ActivitySplashBinding) splashActivity.getBinding()).splashImg;
             // This path must match the one SplashVm.loadSplashModel checks, or the remote type
             // would point at a missing file.
             File localSplashFile = new File(AppContext.get().getExternalFilesDir("imgs"), "/splash_img.png");
-            ImageLoader.loadFile(imageView, localSplashFile, null, null, null, 28);
+            ImageLoader.loadFile(imageView, localSplashFile);
         } else {
-            ((ActivitySplashBinding) splashActivity.getBind()).splashImg.setBackgroundResource(2131165504);
+            ((ActivitySplashBinding) splashActivity.getBinding()).splashImg.setBackgroundResource(2131165504);
         }
-        ((ActivitySplashBinding) splashActivity.getBind()).splashImg.setVisibility(0);
+        ((ActivitySplashBinding) splashActivity.getBinding()).splashImg.setVisibility(0);
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import zjdr.vip.lib.base.BaseViewModel;
 
@@ -49,7 +49,7 @@ public abstract class SplashBaseActivity<VM extends BaseViewModel, DB extends Vi
         // with ClassCastException.
         if (!injected) {
             injected = true;
-            ((SplashInjector) generatedComponent()).inject((SplashActivity) this);
+            ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) this);
         }
     }
 

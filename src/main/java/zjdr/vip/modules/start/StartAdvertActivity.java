@@ -11,9 +11,9 @@ import base.LayoutConfig;
 
 import databinding.ActivityStartAdvertBinding;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import gsoninternal.Primitives;
+import com.google.gson.internal.Primitives;
 
 import image.ImageLoader;
 
@@ -84,15 +84,15 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
         Object parsed = new Gson().fromJson(stringExtra, AdvertModel.class);
         Object cast = Primitives.wrap(AdvertModel.class).cast(parsed);
         this.advertModel = (AdvertModel) cast;
-        ImageView imageView = ((ActivityStartAdvertBinding) getBind()).img;
-        ImageLoader.loadUrl(imageView, getAdvertModel().getContent(), null, null, null, 28);
+        ImageView imageView = ((ActivityStartAdvertBinding) getBinding()).img;
+        ImageLoader.loadUrl(imageView, getAdvertModel().getContent());
         this.remainingSeconds = getAdvertModel().getTime();
         // A time of 0 means the default. For example, time 3 gives a 3000 ms timer, and 0 gives
         // 5000 ms.
         if (this.remainingSeconds == 0) {
             this.remainingSeconds = 5;
         }
-        ((ActivityStartAdvertBinding) getBind()).countdownText.setText(String.valueOf(this.remainingSeconds));
+        ((ActivityStartAdvertBinding) getBinding()).countdownText.setText(String.valueOf(this.remainingSeconds));
         // Any earlier timer is cancelled so a repeated initData never leaves two running.
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
@@ -108,7 +108,7 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
                     goToMain();
                     return;
                 }
-                ((ActivityStartAdvertBinding) getBind()).countdownText.setText(String.valueOf(remainingSeconds));
+                ((ActivityStartAdvertBinding) getBinding()).countdownText.setText(String.valueOf(remainingSeconds));
                 remainingSeconds--;
             }
 

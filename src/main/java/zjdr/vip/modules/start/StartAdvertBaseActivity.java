@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import zjdr.vip.lib.base.BaseViewModel;
 
@@ -50,7 +50,7 @@ public abstract class StartAdvertBaseActivity<VM extends BaseViewModel, DB exten
         // ClassCastException.
         if (!injected) {
             injected = true;
-            ((StartAdvertInjector) generatedComponent()).inject((StartAdvertActivity) this);
+            ((StartAdvertActivityInjector) generatedComponent()).injectStartAdvertActivity((StartAdvertActivity) this);
         }
     }
 

@@ -2,7 +2,7 @@ package zjdr.vip.modules.videodetail;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Calls the activity's one-time member injection each time a context becomes available.

@@ -2,8 +2,10 @@ package zjdr.vip.modules.webview;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 // Injects the activity once its context is available.
-class ActivityContextListener implements c.b_2 {
+class ActivityContextListener implements OnContextAvailableListener {
   final WebViewBaseActivity activity;
 
   ActivityContextListener(WebViewBaseActivity activity) {
@@ -14,7 +16,7 @@ class ActivityContextListener implements c.b_2 {
    * The context argument is unused; inject() itself ignores repeat calls.
    */
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     activity.inject();
   }
 }

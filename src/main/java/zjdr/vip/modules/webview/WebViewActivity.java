@@ -16,14 +16,14 @@ public final class WebViewActivity extends WebViewBaseActivity<WebViewVm, Activi
 
     public static final void start(Context context, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
-        // The "url" key must match the one setupWebView reads; a missing url leaves the page
+        // The "url" key must match the one initView reads; a missing url leaves the page
         // blank.
         intent.putExtra("url", url);
         context.startActivity(intent);
     }
 
     @Override
-    public void setupWebView() {
+    public void initView() {
        String url = getIntent().getStringExtra("url");
        // Without a url the WebView stays unconfigured and nothing is loaded.
        if(url==null)return;
@@ -50,7 +50,7 @@ public final class WebViewActivity extends WebViewBaseActivity<WebViewVm, Activi
     }
 
     @Override
-    protected LayoutConfig provideLayoutConfig() {
+    protected LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.activity_self_webview);
     }
     @Override protected void onDestroy() {

@@ -5,22 +5,24 @@ import base.BaseVmActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import zjdr.vip.lib.base.BaseViewModel;
 
-public abstract class WebViewBaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseVmActivity<VM, DB> implements I1.b_2 {
+public abstract class WebViewBaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseVmActivity<VM, DB> implements GeneratedComponentManager<Object> {
 
     private final Object componentLock = new Object();
     /**
-     * Volatile so the double-checked lock in e() never hands another thread a half-built manager.
+     * Volatile so the double-checked lock in generatedComponent() never hands another thread a half-built manager.
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
 
     WebViewBaseActivity() {
         // Injection waits for the listener rather than running here, before a context exists.
-        q(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     /**
@@ -29,7 +31,7 @@ public abstract class WebViewBaseActivity<VM extends BaseViewModel, DB extends V
      * @return componentManager.generatedComponent()
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,12 +51,12 @@ public abstract class WebViewBaseActivity<VM extends BaseViewModel, DB extends V
         // instance passes the cast below.
         if (!injected) {
             injected = true; // set to true before we do the actual injection.
-            ((WebViewComponent) e()).injectWebViewActivity((WebViewActivity) this);
+            ((WebViewActivityInjector) generatedComponent()).injectWebViewActivity((WebViewActivity) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return G1.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

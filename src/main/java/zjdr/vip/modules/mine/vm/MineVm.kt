@@ -1,6 +1,6 @@
 package zjdr.vip.modules.mine.vm
 
-import request.RequestExecutor
+import network.RequestExecutor
 import session.UserSession
 import login.LoginNavigator
 import api.AppUtils
@@ -23,7 +23,7 @@ class MineVm : BaseViewModel() {
             }
             if (!userInfoResponse.isSuccess()) {
                 // 用户信息请求失败时清除本地登录状态并跳转登录
-                UserSession.instance.get().logout()
+                UserSession.logout()
                 MMKV.defaultMMKV().remove("last_user_info")
                 MMKV.defaultMMKV().remove("last_login_token")
                 LoginNavigator.navigateToLogin()

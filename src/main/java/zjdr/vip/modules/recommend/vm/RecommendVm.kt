@@ -1,6 +1,6 @@
 package zjdr.vip.modules.recommend.vm
 
-import request.RequestExecutor
+import network.RequestExecutor
 import api.AppUtils
 import app.history.helper.HistoryHelper
 import androidx.lifecycle.MutableLiveData
@@ -16,17 +16,17 @@ class RecommendVm : BaseViewModel() {
 
     fun loadRecommendData() {
         viewModelScope.launch {
-            loadingState().liveData.value = null
+            uiState.loading.value = null
             // All three requests start before any await, so the total wait is the slowest one, not
             // the sum.
             val advertDefer = async {
                 RequestExecutor.execute {
-                    AppUtils.getTvApi().getAdverts(2)
+                    AppUtils.getTvApi().getAdvert(2)
                 }
             }
             val indexDefer = async {
                 RequestExecutor.execute {
-                    AppUtils.getTvApi().getIndexVideos()
+                    AppUtils.getTvApi().getIndexVideo()
                 }
             }
             val historyDefer = async {

@@ -5,4 +5,4 @@ package zjdr.vip.modules.splash.vm
 
 import api.AppUtils
 
-internal suspend fun splashAdvertStart() = AppUtils.tvApi.getAdverts(1)
+internal suspend fun splashAdvertStart() = AppUtils.tvApi.getAdvert(1)

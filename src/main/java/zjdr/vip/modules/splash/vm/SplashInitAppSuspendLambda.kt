@@ -9,7 +9,7 @@ import gate.SplashGate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import network.RequestHelper
+import network.RequestExecutor
 
 suspend fun SplashVm.splashInitApp() {
     withContext(Dispatchers.IO) {
@@ -17,7 +17,7 @@ suspend fun SplashVm.splashInitApp() {
     }
     SplashGate.awaitConsent()
 
-    val response = RequestHelper.request { splashAdvertStart() }
+    val response = RequestExecutor.execute { splashAdvertStart() }
     if (response.isSuccess) {
         if (response.data?.isNotEmpty() == true) {
             advert = response.data!!.random()

@@ -5,6 +5,10 @@ import base.AppContext;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.io.File;
 
 import zjdr.vip.lib.base.BaseViewModel;
@@ -64,10 +68,10 @@ public final class SplashVm extends BaseViewModel {
         File file = new File(AppContext.get().getExternalFilesDir("imgs"), "/splash_img.png");
         // Only the file's existence is tested here.
         if (file.exists()) {
-            this.splashModelLiveData.j(new SplashModel(remoteCacheKey));
+            this.splashModelLiveData.setValue(new SplashModel(remoteCacheKey));
         } else {
-            this.splashModelLiveData.j(new SplashModel(packageCacheKey));
+            this.splashModelLiveData.setValue(new SplashModel(packageCacheKey));
         }
-        kotlinx.coroutines.a_2.f(ViewModelKt.getViewModelScope(this), null, 0, new SplashCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutine(this, null));
     }
 }

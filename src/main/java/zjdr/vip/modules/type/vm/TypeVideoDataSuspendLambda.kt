@@ -5,4 +5,4 @@ package zjdr.vip.modules.type.vm
 
 import api.AppUtils
 
-internal suspend fun typeVideoData(filters: Map<String, String>) = AppUtils.tvApi.getVideos(filters)
+internal suspend fun typeVideoData(filters: Map<String, String>) = AppUtils.tvApi.getTypeVideoList(filters)

@@ -1,7 +1,7 @@
 /*
  * Holds paged, filtered video lists for one category screen. init seeds four filters with "全部" and
- * publishes page 1 to refreshResult. selectFilter resets to page 1 and publishes to moreVideoList,
- * while loadMore advances the page and publishes to videoList. Every load goes through
+ * publishes page 1 to refreshResult. selectFilter resets to page 1 and publishes to videoList,
+ * while loadMore advances the page and publishes to moreVideoList. Every load goes through
  * requestVideoList, which builds the query from the shared typeId, page and filters. hasMore turns
  * true only when a page returns at least 30 items.
  */
@@ -10,7 +10,7 @@ package zjdr.vip.modules.type.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import network.RequestHelper
+import network.RequestExecutor
 import zjdr.vip.lib.base.BaseViewModel
 import zjdr.vip.model.common.BaseResponse
 import zjdr.vip.model.main.model.TypeExtendX
@@ -50,7 +50,7 @@ class TypeVm : BaseViewModel() {
                 val videoData = response.applyNoContentPermission(response.data!!)
                 hasMore = videoData.size >= 30
                 loadingMore.value = false
-                videoList.value = videoData
+                moreVideoList.value = videoData
             }
         }
     }
@@ -79,7 +79,7 @@ class TypeVm : BaseViewModel() {
             val response = requestVideoList()
             if (response.isSuccess && response.data != null) {
                 hasMore = response.data!!.size >= 30
-                moreVideoList.value = response.data
+                videoList.value = response.data
             } else {
                 uiState.toast.value = "加载失败"
             }
@@ -130,7 +130,7 @@ class TypeVm : BaseViewModel() {
                 }
             }
             
-            return RequestHelper.request { typeVideoData(params) }
+            return RequestExecutor.execute { typeVideoData(params) }
         }
     }
 }

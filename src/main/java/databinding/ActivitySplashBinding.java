@@ -1,0 +1,17 @@
+package databinding;
+
+import android.widget.ImageView;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import zjdr.vip.R;
+
+public final class ActivitySplashBinding extends ViewDataBinding {
+    public final ImageView splashImg;
+
+    public ActivitySplashBinding(View root) {
+        super(root);
+        splashImg = root.findViewById(R.id.splash_img);
+    }
+}

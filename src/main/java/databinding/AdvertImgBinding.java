@@ -1,0 +1,17 @@
+package databinding;
+
+import android.widget.ImageView;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import zjdr.vip.R;
+
+public final class AdvertImgBinding extends ViewDataBinding {
+    public final ImageView img;
+
+    public AdvertImgBinding(View root) {
+        super(root);
+        img = root.findViewById(R.id.img);
+    }
+}

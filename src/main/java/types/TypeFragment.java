@@ -1,0 +1,18 @@
+package types;
+
+import base.BaseFragment;
+
+import zjdr.vip.R;
+import zjdr.vip.modules.type.vm.TypeVm;
+
+public final class TypeFragment extends BaseFragment<TypeVm> {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_type;
+    }
+
+    @Override
+    protected void inject(Object component) {
+        ((TypeFragmentInjector) component).injectTypeFragment(this);
+    }
+}

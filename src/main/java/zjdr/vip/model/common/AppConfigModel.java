@@ -1,0 +1,14 @@
+package zjdr.vip.model.common;
+
+public final class AppConfigModel {
+    private String app_name;
+    private String contact;
+
+    public final String getApp_name() {
+        return this.app_name;
+    }
+
+    public final String getContact() {
+        return this.contact;
+    }
+}

@@ -1,0 +1,5 @@
+package zjdr.vip.modules.main.vm
+
+import zjdr.vip.lib.base.BaseViewModel
+
+class MainVm : BaseViewModel()

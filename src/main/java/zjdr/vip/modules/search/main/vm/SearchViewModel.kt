@@ -1,0 +1,5 @@
+package zjdr.vip.modules.search.main.vm
+
+import zjdr.vip.lib.base.BaseViewModel
+
+class SearchViewModel : BaseViewModel()

@@ -1,0 +1,8 @@
+package zjdr.vip.modules.splash;
+
+/**
+ * Implemented by the component; SplashBaseActivity casts to this interface.
+ */
+public interface SplashActivityInjector {
+    void injectSplashActivity(zjdr.vip.modules.splash.SplashActivity splashActivity);
+}

@@ -1,0 +1,8 @@
+package zjdr.vip.modules.videodetail;
+
+/**
+ * Implemented by the component; VideoDetailBaseActivity casts to this interface.
+ */
+public interface VideoDetailActivityInjector {
+    void injectVideoDetailActivity(zjdr.vip.modules.videodetail.VideoDetailActivity videoDetailActivity);
+}

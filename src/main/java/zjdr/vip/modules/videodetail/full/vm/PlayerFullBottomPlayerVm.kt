@@ -1,0 +1,5 @@
+package zjdr.vip.modules.videodetail.full.vm
+
+import zjdr.vip.lib.base.BaseViewModel
+
+class PlayerFullBottomPlayerVm : BaseViewModel()
