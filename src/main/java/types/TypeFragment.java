@@ -2,10 +2,16 @@ package types;
 
 import base.BaseFragment;
 
+import zjdr.vip.model.main.model.NavModel;
+
 import zjdr.vip.R;
 import zjdr.vip.modules.type.vm.TypeVm;
 
 public final class TypeFragment extends BaseFragment<TypeVm> {
+    public static TypeFragment newInstance(int index, NavModel nav) {
+        return new TypeFragment();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_type;
