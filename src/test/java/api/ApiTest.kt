@@ -1,0 +1,126 @@
+package api
+
+import apistub.ApiServer
+import kotlinx.coroutines.runBlocking
+import network.RequestExecutor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import session.UserSession
+import testsupport.TestApp
+import zjdr.vip.model.common.BaseResponse
+import zjdr.vip.model.history.HistoryEntity
+import zjdr.vip.model.videodetail.SyncOfflineHistoryRequest
+
+/**
+ * Each endpoint family through the app's API client against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApiTest {
+    private lateinit var server: ApiServer
+    private val api get() = AppUtils.getTvApi()
+
+    private fun <T> call(request: suspend () -> BaseResponse<T>) = runBlocking { RequestExecutor.execute(request) }
+
+    private fun login() = UserSession.login(call { api.login("demo", "123456") }.data)
+
+    @Before
+    fun setUp() {
+        server = TestApp.start()
+    }
+
+    @After
+    fun tearDown() = TestApp.stop()
+
+    @Test
+    fun accounts() {
+        assertEquals(3, call { api.login("demo", "wrong") }.code)
+        assertEquals(2, call { api.registerUser("", "pw", "INVITE2024") }.code)
+        assertEquals(3, call { api.registerUser("demo", "pw", "INVITE2024") }.code)
+        assertEquals(3, call { api.registerUser("newbie", "pw", "NOPE") }.code)
+        assertTrue(call { api.registerUser("newbie", "pw", "INVITE2024") }.isSuccess)
+        assertEquals("newbie", call { api.login("newbie", "pw") }.data.username)
+        assertEquals(99, call { api.getUserInfo() }.code)
+        login()
+        assertEquals(1, call { api.getUserInfo() }.data.id)
+        assertEquals(3, call { api.changePassword("wrong", "x") }.code)
+        assertTrue(call { api.changePassword("123456", "654321") }.isSuccess)
+        call { api.logout() }
+        assertEquals(99, call { api.getUserInfo() }.code)
+    }
+
+    @Test
+    fun categories() {
+        val nav = call { api.getNav() }.data
+        assertEquals(listOf("电影", "电视剧", "动漫"), nav.map { it.type_name })
+        assertTrue(nav[0].type_extend.clazz.split(",").contains("喜剧"))
+        val query = mutableMapOf("tid" to "1", "pg" to "1", "class" to "", "area" to "", "lang" to "", "year" to "")
+        assertEquals(30, call { api.getTypeVideoList(query) }.data.size)
+        query["pg"] = "2"
+        assertEquals(6, call { api.getTypeVideoList(query) }.data.size)
+        query["pg"] = "1"
+        query["class"] = "喜剧"
+        val comedies = call { api.getTypeVideoList(query) }.data
+        assertTrue(comedies.isNotEmpty() && comedies.all { server.video(it.vod_id).hasClass("喜剧") })
+        assertEquals(listOf(1, 2, 3), call { api.getIndexVideo() }.data.map { it.type_id })
+    }
+
+    @Test
+    fun search() {
+        assertEquals(listOf("龙城之战"), call { api.searchKey(mapOf("key" to "龙城", "pg" to "1")) }.data.map { it.vod_name })
+        assertEquals(listOf("龙城之战"), call { api.searchEn(mapOf("key" to "LCZ")) }.data.map { it.vod_name })
+        assertEquals(2, call { api.searchKey(mapOf("key" to "")) }.code)
+        assertEquals(8, call { api.getSearchHot() }.data.keys.split(",").size)
+    }
+
+    @Test
+    fun collectionsAndHistories() {
+        assertEquals(99, call { api.getCollectionList(mapOf("pg" to "1")) }.code)
+        login()
+        call { api.saveCollection(mapOf("vod_id" to "5")) }
+        call { api.saveCollection(mapOf("vod_id" to "7")) }
+        call { api.cancelCollection(mapOf("vod_id" to "5")) }
+        val collected = call { api.getCollectionList(mapOf("pg" to "1")) }.data
+        assertEquals(listOf(7), collected.map { it.vod_id })
+        call { api.deleteCollection(mapOf("id" to collected[0].id.toString())) }
+        assertTrue(call { api.getCollectionList(mapOf("pg" to "1")) }.data.isEmpty())
+
+        fun entry(vodId: Int, time: Long) = HistoryEntity(vodId, "v$vodId", time, 5, 60, "", "第1集", 0, "m3u8a")
+        call { api.syncOfflineHistory(SyncOfflineHistoryRequest(listOf(entry(1, 100), entry(2, 300), entry(1, 200)), 1)) }
+        call { api.syncOfflineHistory(SyncOfflineHistoryRequest(listOf(entry(2, 250)), 1)) }
+        val histories = call { api.getHistoryList(mapOf("pg" to "1")) }.data
+        assertEquals(listOf(2 to 300L, 1 to 200L), histories.map { it.vod_id to it.play_time })
+        assertEquals(1, call { api.getHistoryList(mapOf("pg" to "1", "limit" to "1")) }.data.size)
+        call { api.deleteHistory(mapOf("id" to "2")) }
+        assertEquals(listOf(1), call { api.getHistoryList(mapOf("pg" to "1")) }.data.map { it.vod_id })
+    }
+
+    @Test
+    fun detailRelatedAndHeat() {
+        val detail = call { api.getVideoDetail(mapOf("vod_id" to "2")) }.data
+        assertEquals("星际迷航", detail.vod.vod_name)
+        assertEquals(listOf("m3u8a", "m3u8b"), detail.vod_play_list.map { it.code })
+        assertNull(detail.history)
+        assertTrue(call { api.getVideoPrefer(mapOf("vod_id" to "2")) }.data.none { it.vod_id == 2 })
+        val hits = server.video(2).hits
+        assertEquals((hits + 1).toString(), call { api.addVodHeat(mapOf("vod_id" to "2")) }.data)
+    }
+
+    @Test
+    fun advertNoticeConfigAndVersion() {
+        val adverts = call { api.getAdvert(1) }.data
+        assertEquals(setOf(1, 2, 3), adverts.map { it.type }.toSet())
+        assertTrue(adverts.all { it.content.startsWith("http://") })
+        assertEquals(1, call { api.getTopNotice() }.data.content_empty)
+        assertTrue(call { api.getAppConfig() }.data.app_name.isNotEmpty())
+        assertEquals("android", call { api.getVersion("android") }.data.type)
+        val tv = runBlocking { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
+            ApiService.DefaultImpls.`getVersion$default`(api, "tv", it, 0, null) } } as BaseResponse<*>
+        assertEquals("tv", (tv.data as zjdr.vip.model.upgrade.VersionModel).type)
+    }
+}
