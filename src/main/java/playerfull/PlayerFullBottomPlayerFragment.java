@@ -1,8 +1,11 @@
 package playerfull;
 
+import android.view.View;
+
 import base.BaseFragment;
 
 import zjdr.vip.R;
+import zjdr.vip.modules.videodetail.VideoDetailActivity;
 import zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomPlayerVm;
 
 public final class PlayerFullBottomPlayerFragment extends BaseFragment<PlayerFullBottomPlayerVm> {
@@ -14,5 +17,10 @@ public final class PlayerFullBottomPlayerFragment extends BaseFragment<PlayerFul
     @Override
     protected void inject(Object component) {
         ((PlayerFullBottomPlayerFragmentInjector) component).injectPlayerFullBottomPlayerFragment(this);
+    }
+
+    @Override
+    protected void initView(View view) {
+        ((VideoDetailActivity) requireActivity()).addLines(view.findViewById(R.id.options));
     }
 }

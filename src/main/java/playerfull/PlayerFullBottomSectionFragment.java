@@ -1,8 +1,11 @@
 package playerfull;
 
+import android.view.View;
+
 import base.BaseFragment;
 
 import zjdr.vip.R;
+import zjdr.vip.modules.videodetail.VideoDetailActivity;
 import zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomSectionVm;
 
 public final class PlayerFullBottomSectionFragment extends BaseFragment<PlayerFullBottomSectionVm> {
@@ -14,5 +17,10 @@ public final class PlayerFullBottomSectionFragment extends BaseFragment<PlayerFu
     @Override
     protected void inject(Object component) {
         ((PlayerFullBottomSectionFragmentInjector) component).injectPlayerFullBottomSectionFragment(this);
+    }
+
+    @Override
+    protected void initView(View view) {
+        ((VideoDetailActivity) requireActivity()).addEpisodes(view.findViewById(R.id.options));
     }
 }
