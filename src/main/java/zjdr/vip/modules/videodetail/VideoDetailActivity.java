@@ -118,7 +118,8 @@ public final class VideoDetailActivity extends VideoDetailBaseActivity<VideoDeta
     @Override
     protected void onPause() {
         super.onPause();
-        getViewModel().saveHistory(video.getCurrentPosition(), video.getDuration());
+        // An unprepared video reports a duration of -1: as unknown as 0, so nothing is saved.
+        getViewModel().saveHistory(video.getCurrentPosition(), Math.max(video.getDuration(), 0));
     }
 
     private static void mark(LinearLayout group, int index) {
