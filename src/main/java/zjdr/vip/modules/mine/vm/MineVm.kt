@@ -11,10 +11,12 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 import zjdr.vip.lib.base.BaseViewModel
 import zjdr.vip.model.mine.MineHistoryCollectionLoadFinishModel
+import zjdr.vip.model.upgrade.VersionModel
 
 class MineVm : BaseViewModel() {
 
     val historyLiveData = MutableLiveData<MineHistoryCollectionLoadFinishModel>()
+    val versionLiveData = MutableLiveData<VersionModel>()
 
     fun loadMineData() {
         viewModelScope.launch {
@@ -41,6 +43,11 @@ class MineVm : BaseViewModel() {
             // Published on failure too, with historyList left unset, so observers always get a
             // finish signal.
             historyLiveData.value = loadFinishModel
+        }
+
+        viewModelScope.launch {
+            val versionResponse = RequestExecutor.execute { AppUtils.getTvApi().getVersion("android") }
+            if (versionResponse.isSuccess()) versionLiveData.value = versionResponse.data
         }
     }
 
