@@ -1,5 +1,8 @@
 package account;
 
+import android.view.View;
+import android.widget.TextView;
+
 import base.BaseFragment;
 
 import zjdr.vip.R;
@@ -14,5 +17,15 @@ public final class RegFragment extends BaseFragment<RegVm> {
     @Override
     protected void inject(Object component) {
         ((RegFragmentInjector) component).injectRegFragment(this);
+    }
+
+    @Override
+    protected void initView(View view) {
+        RegVm vm = getViewModel();
+        vm.getSuccess().observe(getViewLifecycleOwner(), done -> getParentFragmentManager().popBackStack());
+        view.findViewById(R.id.submit).setOnClickListener(v -> vm.register(
+                ((TextView) view.findViewById(R.id.account)).getText().toString(),
+                ((TextView) view.findViewById(R.id.password)).getText().toString(),
+                ((TextView) view.findViewById(R.id.code)).getText().toString()));
     }
 }
