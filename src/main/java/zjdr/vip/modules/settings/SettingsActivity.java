@@ -1,9 +1,12 @@
 package zjdr.vip.modules.settings;
 
+import android.widget.Switch;
+
 import androidx.databinding.ViewDataBinding;
 
 import base.HiltVmActivity;
 import base.LayoutConfig;
+import session.AppSettings;
 
 import zjdr.vip.R;
 import zjdr.vip.modules.settings.vm.SettingsVm;
@@ -17,5 +20,13 @@ public final class SettingsActivity extends HiltVmActivity<SettingsVm, ViewDataB
     @Override
     protected void inject(Object component) {
         ((SettingsActivityInjector) component).injectSettingsActivity(this);
+    }
+
+    @Override
+    public void initView() {
+        Switch offline = findViewById(R.id.offline);
+        offline.setChecked(AppSettings.offlineMode.isEnabled());
+        offline.setOnCheckedChangeListener((button, enabled) -> AppSettings.offlineMode.setEnabled(enabled));
+        findViewById(R.id.logout).setOnClickListener(v -> SettingsLogoutKt.logout(getViewModel(), this::finish));
     }
 }
