@@ -1,0 +1,239 @@
+package pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import account.MineFragment;
+import account.RegFragment;
+import apistub.ApiServer;
+import database.DatabaseHolder;
+import login.LoginFragment;
+import login.LoginNavigator;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import recommend.RecommendFragment;
+import session.AppSettings;
+import session.UserSession;
+import testsupport.TestApp;
+import token.TokenStore;
+import types.TypeFragment;
+import zjdr.vip.R;
+import zjdr.vip.model.common.UserInfoModel;
+import zjdr.vip.model.history.HistoryEntity;
+import zjdr.vip.model.main.model.NavModel;
+import zjdr.vip.modules.settings.SettingsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainPagesTest {
+    private ActivityController<SettingsActivity> controller;
+    private SettingsActivity activity;
+
+    @Before
+    public void setUp() {
+        TestApp.start();
+        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stop();
+    }
+
+    private View open(Fragment page) {
+        LoginNavigator.open(activity, page);
+        TestApp.waitFor(() -> page.getView() != null);
+        return page.getView();
+    }
+
+    private Fragment top() {
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        return pages.isEmpty() ? null : pages.get(pages.size() - 1);
+    }
+
+    private Intent started() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private int vod() {
+        return started().getIntExtra("vod_id", 0);
+    }
+
+    private static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    private static void login(String token) {
+        TestApp.server.tokens.put("known", 1);
+        UserSession.login(new Gson().fromJson("{id:1,username:demo,token:" + token + "}", UserInfoModel.class));
+    }
+
+    private static void saveLocal(int vodId, String name) {
+        CompletableFuture.runAsync(() -> DatabaseHolder.db.historyDao()
+                .insert(new HistoryEntity(vodId, name, System.currentTimeMillis(), 1, 2, null, "", 0, ""))).join();
+    }
+
+    @Test
+    public void recommendShowsTheServerRows() {
+        saveLocal(3, "喜从天降");
+        View page = open(new RecommendFragment());
+        TestApp.waitFor(() -> find(page, "动漫") != null);
+        assertNotNull(find(page, "电影"));
+        assertNotNull(find(page, "电视剧"));
+        click(page, "龙城之战");
+        assertEquals(1, vod());
+        click(page, "本周推荐");
+        assertEquals(7, vod());
+        click(page, "继续观看");
+        assertEquals(3, vod());
+    }
+
+    @Test
+    public void categoryPagesAndFilters() {
+        TypeFragment fragment = TypeFragment.newInstance(0, new Gson().fromJson(TestApp.server.categories.get(0), NavModel.class));
+        View page = open(fragment);
+        ViewGroup grid = page.findViewById(R.id.grid);
+        TestApp.waitFor(() -> grid.getChildCount() == 30);
+        assertTrue(grid.getChildAt(29).requestFocus());
+        TestApp.waitFor(() -> grid.getChildCount() == 36);
+        assertTrue(grid.getChildAt(35).requestFocus());
+        assertNotEquals(Boolean.TRUE, fragment.getViewModel().getLoadingMore().getValue());
+        click(page, "动作");
+        TestApp.waitFor(() -> grid.getChildCount() == 16);
+    }
+
+    @Test
+    public void mineAsGuest() {
+        saveLocal(3, "喜从天降");
+        View page = open(new MineFragment());
+        TestApp.waitFor(() -> find(page, "喜从天降") != null);
+        assertNull(find(page, "设置"));
+        saveLocal(4, "夏日恋曲");
+        controller.pause().resume();
+        TestApp.waitFor(() -> find(page, "夏日恋曲") != null);
+        click(page, "登录");
+        TestApp.waitFor(() -> top() instanceof LoginFragment);
+    }
+
+    @Test
+    public void mineLoggedIn() {
+        login("known");
+        View page = open(new MineFragment());
+        TestApp.waitFor(() -> find(page, "版本 1.0.0") != null);
+        assertNotNull(find(page, "demo"));
+        click(page, "观看记录");
+        assertEquals(0, started().getIntExtra("SELECT_NAV_ID", -1));
+        click(page, "我的收藏");
+        assertEquals(1, started().getIntExtra("SELECT_NAV_ID", -1));
+        click(page, "设置");
+        assertEquals(SettingsActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void mineWithAnUnknownTokenLogsOut() {
+        login("unknown");
+        open(new MineFragment());
+        TestApp.waitFor(() -> top() instanceof LoginFragment);
+        assertFalse(UserSession.isLogin());
+        assertNull(MMKV.defaultMMKV().getString("last_login_token", null));
+    }
+
+    @Test
+    public void loginChecksFieldsAndSyncsLocalHistory() {
+        saveLocal(3, "喜从天降");
+        View page = open(new LoginFragment());
+        type(page, R.id.account, "demo");
+        page.findViewById(R.id.submit).performClick();
+        assertEquals("请输入账号和密码", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.password, "bad");
+        page.findViewById(R.id.submit).performClick();
+        TestApp.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(page, R.id.password, "123456");
+        page.findViewById(R.id.submit).performClick();
+        TestApp.waitFor(() -> !(top() instanceof LoginFragment));
+        assertEquals(1, UserSession.userId());
+        assertEquals(TokenStore.getToken(), MMKV.defaultMMKV().getString("last_login_token", null));
+        assertEquals(3, TestApp.server.historiesOf(1).get(0).vod_id);
+    }
+
+    @Test
+    public void registerReturnsToLogin() {
+        click(open(new LoginFragment()), "注册");
+        TestApp.waitFor(() -> top() instanceof RegFragment);
+        View page = top().getView();
+        type(page, R.id.account, "newbie");
+        type(page, R.id.password, "pw");
+        type(page, R.id.code, "BAD");
+        page.findViewById(R.id.submit).performClick();
+        TestApp.waitFor(() -> "激活码无效".equals(ShadowToast.getTextOfLatestToast()));
+        type(page, R.id.code, "TVCODE88");
+        page.findViewById(R.id.submit).performClick();
+        TestApp.waitFor(() -> top() instanceof LoginFragment);
+        assertNotNull(TestApp.server.user("newbie"));
+    }
+
+    @Test
+    public void offlineModeAndLogout() {
+        login("known");
+        TestApp.server.histories.put(1, new HashMap<>(Map.of(9,
+                new Gson().fromJson("{vod_id:9,vod_name:'海上钢琴',play_time:1}", ApiServer.History.class))));
+        saveLocal(3, "喜从天降");
+        View page = open(new MineFragment());
+        TestApp.waitFor(() -> find(page, "海上钢琴") != null);
+        activity.findViewById(R.id.offline).performClick();
+        controller.pause().resume();
+        TestApp.waitFor(() -> find(page, "喜从天降") != null);
+        Switch shown = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.offline);
+        assertTrue(shown.isChecked());
+
+        activity.findViewById(R.id.logout).performClick();
+        TestApp.waitFor(activity::isFinishing);
+        assertFalse(UserSession.isLogin());
+        assertNull(TokenStore.getToken());
+        assertNull(MMKV.defaultMMKV().getString("last_user_info", null));
+        assertNull(MMKV.defaultMMKV().getString("last_login_token", null));
+        assertFalse(TestApp.server.tokens.containsKey("known"));
+    }
+}
