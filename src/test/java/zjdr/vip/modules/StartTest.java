@@ -116,6 +116,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TestApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildCount() == 5);
         assertEquals("[推荐][电影][电视剧][动漫][我的]", shows(main.findViewById(R.id.main_tabs)));
+        TestApp.waitFor(() -> !shows(main.findViewById(R.id.main_content)).isEmpty());
         print("main", main);
         TestApp.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("notice") != null);
         System.out.println("notice: " + shows(main.getSupportFragmentManager().findFragmentByTag("notice").requireView()));

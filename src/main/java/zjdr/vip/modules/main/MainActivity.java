@@ -59,6 +59,7 @@ public final class MainActivity extends HiltVmActivity<MainVm, ViewDataBinding> 
         }
         addTab("我的", MineFragment::new);
         tabs.getChildAt(0).requestFocus();
+        tabs.getChildAt(0).performClick();
     }
 
     /**
