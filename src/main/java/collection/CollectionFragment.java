@@ -1,11 +1,14 @@
 package collection;
 
-import base.BaseFragment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import zjdr.vip.R;
+import zjdr.vip.model.collection.CollectionModel;
+import zjdr.vip.modules.historycollection.PageListFragment;
 import zjdr.vip.modules.historycollection.collection.vm.CollectionVm;
 
-public final class CollectionFragment extends BaseFragment<CollectionVm> {
+public final class CollectionFragment extends PageListFragment<CollectionVm, CollectionModel> {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_page_list;
@@ -14,5 +17,15 @@ public final class CollectionFragment extends BaseFragment<CollectionVm> {
     @Override
     protected void inject(Object component) {
         ((CollectionFragmentInjector) component).injectCollectionFragment(this);
+    }
+
+    @Override
+    protected String emptyText() {
+        return "暂无收藏";
+    }
+
+    @Override
+    protected View card(ViewGroup list, CollectionModel item) {
+        return card(list, item.getVod_name(), item.getVod_pic(), item.getVod_id());
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import base.HiltVmActivity;
 import base.LayoutConfig;
 
+import search.SearchMainFragment;
 import zjdr.vip.R;
 import zjdr.vip.modules.search.main.vm.SearchViewModel;
 
@@ -12,6 +13,11 @@ public final class SearchActivity extends HiltVmActivity<SearchViewModel, ViewDa
     @Override
     protected LayoutConfig getLayoutConfig() {
         return new LayoutConfig(R.layout.activity_search);
+    }
+
+    @Override
+    public void initView() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.search_root, new SearchMainFragment()).commit();
     }
 
     @Override

@@ -1,0 +1,45 @@
+package zjdr.vip.modules.historycollection.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import zjdr.vip.lib.base.BaseViewModel
+import zjdr.vip.model.common.BaseResponse
+
+/**
+ * A list read page by page (server pages of 30); list holds every entry loaded so far.
+ */
+abstract class PageListVm<T> : BaseViewModel() {
+    val list = MutableLiveData<List<T>>()
+    var more = false
+        private set
+    private var pg = 0
+
+    protected abstract suspend fun fetch(pg: Int): BaseResponse<List<T>>
+
+    /** Null once deleted, else the message to show. */
+    protected abstract suspend fun delete(item: T): String?
+
+    protected open fun paged() = true
+
+    fun load() {
+        viewModelScope.launch {
+            val res = fetch(pg + 1)
+            if (!res.isSuccess) {
+                uiState.toast.value = res.msg
+                return@launch
+            }
+            val page = res.data.orEmpty()
+            pg++
+            more = page.size >= 30 && paged()
+            list.value = list.value.orEmpty() + page
+        }
+    }
+
+    fun remove(item: T) {
+        viewModelScope.launch {
+            val msg = delete(item)
+            if (msg == null) list.value = list.value.orEmpty() - item else uiState.toast.value = msg
+        }
+    }
+}
