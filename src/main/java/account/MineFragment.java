@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import base.BaseFragment;
 import login.LoginNavigator;
 import session.UserSession;
@@ -18,7 +20,14 @@ import zjdr.vip.modules.settings.SettingsActivity;
 import zjdr.vip.modules.videodetail.VideoDetailActivity;
 
 public final class MineFragment extends BaseFragment<MineVm> {
-    private boolean resumed;
+    /**
+     * The login and register pages open over this page; once they are closed it shows the session.
+     */
+    private final FragmentManager.OnBackStackChangedListener onTop = () -> {
+        if (getParentFragmentManager().getBackStackEntryCount() == 0) {
+            showSession();
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -32,25 +41,39 @@ public final class MineFragment extends BaseFragment<MineVm> {
 
     @Override
     protected void initView(View view) {
-        MineVm vm = getViewModel();
         LinearLayout histories = view.findViewById(R.id.histories);
-        LinearLayout entries = view.findViewById(R.id.entries);
-        vm.getHistoryLiveData().observe(getViewLifecycleOwner(), model -> {
+        getViewModel().getHistoryLiveData().observe(getViewLifecycleOwner(), model -> {
             histories.removeAllViews();
             for (HistoryEntity history : model.getHistoryList()) {
                 Widgets.card(histories, history.getVod_name(), history.getVod_pic(), v -> VideoDetailActivity.start(requireContext(), history.getVod_id()));
             }
         });
-        if (UserSession.isLogin()) {
-            ((TextView) view.findViewById(R.id.user_name)).setText(UserSession.INSTANCE.getUserInfo().getUsername());
-            Widgets.option(entries, "观看记录", v -> HistoryCollectionNavigator.start(requireContext(), 0));
-            Widgets.option(entries, "我的收藏", v -> HistoryCollectionNavigator.start(requireContext(), 1));
-            Widgets.option(entries, "设置", v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
-            TextView version = view.findViewById(R.id.version);
-            vm.getVersionLiveData().observe(getViewLifecycleOwner(), model -> version.setText("版本 " + model.getVersion_name()));
+        TextView version = view.findViewById(R.id.version);
+        getViewModel().getVersionLiveData().observe(getViewLifecycleOwner(), model -> version.setText("版本 " + model.getVersion_name()));
+        getParentFragmentManager().addOnBackStackChangedListener(onTop);
+    }
+
+    /**
+     * Shows the current session: the user's name and the version when logged in, else 登录; the
+     * entries either way.
+     */
+    private void showSession() {
+        MineVm vm = getViewModel();
+        View view = requireView();
+        LinearLayout entries = view.findViewById(R.id.entries);
+        entries.removeAllViews();
+        boolean login = UserSession.isLogin();
+        ((TextView) view.findViewById(R.id.user_name)).setText(login ? UserSession.INSTANCE.getUserInfo().getUsername() : "");
+        view.findViewById(R.id.version).setVisibility(login ? View.VISIBLE : View.GONE);
+        if (!login) {
+            Widgets.option(entries, "登录", v -> LoginNavigator.navigateToLogin());
+        }
+        Widgets.option(entries, "观看记录", v -> HistoryCollectionNavigator.start(requireContext(), 0));
+        Widgets.option(entries, "我的收藏", v -> HistoryCollectionNavigator.start(requireContext(), 1));
+        Widgets.option(entries, "设置", v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
+        if (login) {
             vm.loadMineData();
         } else {
-            Widgets.option(entries, "登录", v -> LoginNavigator.navigateToLogin());
             vm.refreshHistory();
         }
     }
@@ -58,9 +81,12 @@ public final class MineFragment extends BaseFragment<MineVm> {
     @Override
     public void onResume() {
         super.onResume();
-        if (resumed) {
-            getViewModel().refreshHistory();
-        }
-        resumed = true;
+        showSession();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getParentFragmentManager().removeOnBackStackChangedListener(onTop);
+        super.onDestroyView();
     }
 }

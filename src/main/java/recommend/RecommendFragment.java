@@ -52,6 +52,14 @@ public final class RecommendFragment extends BaseFragment<RecommendVm> {
                 }
             }
         });
+    }
+
+    /**
+     * Loads the page each time it shows, so 继续观看 names what was just watched.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
         getViewModel().loadRecommendData();
     }
 

@@ -7,7 +7,7 @@ import zjdr.vip.model.common.UserInfoModel
 
 /**
  * The logged-in user. login keeps the user and token in MMKV (last_user_info, last_login_token),
- * restore reads them back at start; logout forgets the user in memory only.
+ * restore reads them back at start; logout forgets the user and the token in memory.
  */
 object UserSession {
     private const val USER_KEY = "last_user_info"
@@ -40,5 +40,6 @@ object UserSession {
     @JvmStatic
     fun logout() {
         userInfo = null
+        TokenStore.clearAll()
     }
 }

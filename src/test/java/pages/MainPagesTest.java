@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -21,7 +22,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
@@ -30,7 +30,6 @@ import account.RegFragment;
 import apistub.ApiServer;
 import database.DatabaseHolder;
 import login.LoginFragment;
-import login.LoginNavigator;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,19 +47,17 @@ import types.TypeFragment;
 import zjdr.vip.R;
 import zjdr.vip.model.common.UserInfoModel;
 import zjdr.vip.model.history.HistoryEntity;
-import zjdr.vip.model.main.model.NavModel;
+import zjdr.vip.modules.main.MainActivity;
 import zjdr.vip.modules.settings.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesTest {
-    private ActivityController<SettingsActivity> controller;
-    private SettingsActivity activity;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
 
     @Before
     public void setUp() {
         TestApp.start();
-        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-        activity = controller.get();
     }
 
     @After
@@ -68,15 +65,25 @@ public class MainPagesTest {
         TestApp.stop();
     }
 
-    private View open(Fragment page) {
-        LoginNavigator.open(activity, page);
-        TestApp.waitFor(() -> page.getView() != null);
-        return page.getView();
+    /**
+     * Starts the main screen and chooses the tab named tab; returns its page.
+     */
+    private View open(String tab) {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ViewGroup tabs = activity.findViewById(R.id.main_tabs);
+        TestApp.waitFor(() -> tabs.getChildCount() == 5);
+        click(tabs, tab);
+        TestApp.waitFor(() -> page().getView() != null);
+        return page().getView();
+    }
+
+    private Fragment page() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
     }
 
     private Fragment top() {
-        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
-        return pages.isEmpty() ? null : pages.get(pages.size() - 1);
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private Intent started() {
@@ -116,24 +123,25 @@ public class MainPagesTest {
     }
 
     @Test
-    public void recommendShowsTheServerRows() {
-        saveLocal(3, "喜从天降");
-        View page = open(new RecommendFragment());
+    public void recommendShowsTheServerRowsAndWhatWasJustWatched() {
+        View page = open("推荐");
         TestApp.waitFor(() -> find(page, "动漫") != null);
-        assertNotNull(find(page, "电影"));
         assertNotNull(find(page, "电视剧"));
         click(page, "龙城之战");
         assertEquals(1, vod());
         click(page, "本周推荐");
         assertEquals(7, vod());
+        saveLocal(3, "喜从天降");
+        controller.pause().stop().restart().resume();
+        TestApp.waitFor(() -> find(page, "继续观看") != null);
         click(page, "继续观看");
         assertEquals(3, vod());
     }
 
     @Test
-    public void categoryPagesAndFilters() {
-        TypeFragment fragment = TypeFragment.newInstance(0, new Gson().fromJson(TestApp.server.categories.get(0), NavModel.class));
-        View page = open(fragment);
+    public void categoryPagesAndFiltersThenBack() {
+        View page = open("电影");
+        TypeFragment fragment = (TypeFragment) page();
         ViewGroup grid = page.findViewById(R.id.grid);
         TestApp.waitFor(() -> grid.getChildCount() == 30);
         assertTrue(grid.getChildAt(29).requestFocus());
@@ -142,48 +150,61 @@ public class MainPagesTest {
         assertNotEquals(Boolean.TRUE, fragment.getViewModel().getLoadingMore().getValue());
         click(page, "动作");
         TestApp.waitFor(() -> grid.getChildCount() == 16);
+        assertTrue(grid.getChildAt(0).requestFocus());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
-    public void mineAsGuest() {
+    public void mineAsGuestKeepsItsPage() {
         saveLocal(3, "喜从天降");
-        View page = open(new MineFragment());
+        View page = open("我的");
         TestApp.waitFor(() -> find(page, "喜从天降") != null);
-        assertNull(find(page, "设置"));
+        click(page, "观看记录");
+        assertEquals(0, started().getIntExtra("SELECT_NAV_ID", -1));
+        assertEquals(View.GONE, page.findViewById(R.id.version).getVisibility());
         saveLocal(4, "夏日恋曲");
+        assertTrue(((View) find(page, "喜从天降").getParent()).requestFocus());
         controller.pause().resume();
         TestApp.waitFor(() -> find(page, "夏日恋曲") != null);
-        click(page, "登录");
-        TestApp.waitFor(() -> top() instanceof LoginFragment);
+        assertTrue(page() instanceof MineFragment);
     }
 
     @Test
     public void mineLoggedIn() {
         login("known");
-        View page = open(new MineFragment());
+        View page = open("我的");
         TestApp.waitFor(() -> find(page, "版本 1.0.0") != null);
         assertNotNull(find(page, "demo"));
-        click(page, "观看记录");
-        assertEquals(0, started().getIntExtra("SELECT_NAV_ID", -1));
+        assertNull(find(page, "登录"));
         click(page, "我的收藏");
         assertEquals(1, started().getIntExtra("SELECT_NAV_ID", -1));
-        click(page, "设置");
-        assertEquals(SettingsActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
     public void mineWithAnUnknownTokenLogsOut() {
         login("unknown");
-        open(new MineFragment());
+        View page = open("我的");
         TestApp.waitFor(() -> top() instanceof LoginFragment);
         assertFalse(UserSession.isLogin());
+        assertNull(TokenStore.getToken());
         assertNull(MMKV.defaultMMKV().getString("last_login_token", null));
+        activity.getSupportFragmentManager().popBackStack();
+        TestApp.waitFor(() -> top() == null);
+        assertNull(find(page, "demo"));
+        assertNotNull(find(page, "登录"));
     }
 
     @Test
-    public void loginChecksFieldsAndSyncsLocalHistory() {
+    public void loginFromMineChecksFieldsSyncsLocalHistoryAndShowsTheUser() {
         saveLocal(3, "喜从天降");
-        View page = open(new LoginFragment());
+        View mine = open("我的");
+        assertTrue(find(mine, "登录").requestFocus());
+        click(mine, "登录");
+        TestApp.waitFor(() -> top() instanceof LoginFragment);
+        View page = top().getView();
         type(page, R.id.account, "demo");
         page.findViewById(R.id.submit).performClick();
         assertEquals("请输入账号和密码", ShadowToast.getTextOfLatestToast());
@@ -192,15 +213,19 @@ public class MainPagesTest {
         TestApp.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(page, R.id.password, "123456");
         page.findViewById(R.id.submit).performClick();
-        TestApp.waitFor(() -> !(top() instanceof LoginFragment));
-        assertEquals(1, UserSession.userId());
+        TestApp.waitFor(() -> find(mine, "版本 1.0.0") != null);
+        assertNull(top());
+        assertTrue(page() instanceof MineFragment);
+        assertNotNull(find(mine, "demo"));
         assertEquals(TokenStore.getToken(), MMKV.defaultMMKV().getString("last_login_token", null));
         assertEquals(3, TestApp.server.historiesOf(1).get(0).vod_id);
     }
 
     @Test
     public void registerReturnsToLogin() {
-        click(open(new LoginFragment()), "注册");
+        click(open("我的"), "登录");
+        TestApp.waitFor(() -> top() instanceof LoginFragment);
+        click(top().getView(), "注册");
         TestApp.waitFor(() -> top() instanceof RegFragment);
         View page = top().getView();
         type(page, R.id.account, "newbie");
@@ -215,25 +240,29 @@ public class MainPagesTest {
     }
 
     @Test
-    public void offlineModeAndLogout() {
+    public void offlineModeAndLogoutInSettings() {
         login("known");
         TestApp.server.histories.put(1, new HashMap<>(Map.of(9,
                 new Gson().fromJson("{vod_id:9,vod_name:'海上钢琴',play_time:1}", ApiServer.History.class))));
         saveLocal(3, "喜从天降");
-        View page = open(new MineFragment());
+        View page = open("我的");
         TestApp.waitFor(() -> find(page, "海上钢琴") != null);
-        activity.findViewById(R.id.offline).performClick();
+        click(page, "设置");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started()).setup().get();
+        settings.findViewById(R.id.offline).performClick();
         controller.pause().resume();
         TestApp.waitFor(() -> find(page, "喜从天降") != null);
         Switch shown = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.offline);
         assertTrue(shown.isChecked());
 
-        activity.findViewById(R.id.logout).performClick();
-        TestApp.waitFor(activity::isFinishing);
-        assertFalse(UserSession.isLogin());
+        settings.findViewById(R.id.logout).performClick();
+        TestApp.waitFor(settings::isFinishing);
         assertNull(TokenStore.getToken());
         assertNull(MMKV.defaultMMKV().getString("last_user_info", null));
         assertNull(MMKV.defaultMMKV().getString("last_login_token", null));
         assertFalse(TestApp.server.tokens.containsKey("known"));
+        controller.pause().resume();
+        assertNull(find(page, "demo"));
+        assertNotNull(find(page, "登录"));
     }
 }

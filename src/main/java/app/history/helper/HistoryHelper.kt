@@ -26,13 +26,12 @@ object HistoryHelper {
         }
         // With nothing to upload, no request is sent and the stored marker is left unchanged.
         if (histories.isEmpty()) return
-        RequestExecutor.execute {
+        val res = RequestExecutor.execute {
             val history = SyncOfflineHistoryRequest(histories, UserSession.userId())
             AppUtils.getTvApi().syncOfflineHistory(history)
         }
-        // The marker is written only after execute returns. An exception thrown before this line
-        // leaves it unchanged.
-        MMKV.defaultMMKV().putLong("last_sync_offline_video_play_time", histories.maxOf { it.play_time })
+        // The marker is written only when the upload succeeded; a refused upload is sent again next time.
+        if (res.isSuccess()) MMKV.defaultMMKV().putLong("last_sync_offline_video_play_time", histories.maxOf { it.play_time })
     }
     suspend fun initLastHistoryInfo(players: List<VodUrlWithPlayer>, history: HistoryEntity?, vodId: Int): LastHistoryInfoModel {
         // Guests and offline mode read the last history from the local database.

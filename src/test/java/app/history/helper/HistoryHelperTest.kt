@@ -67,9 +67,14 @@ class HistoryHelperTest {
     }
 
     @Test
-    fun syncUploadsOnlyWhatIsNewSinceTheLastSync() {
+    fun syncUploadsOnlyWhatIsNewSinceTheLastSyncAndKeepsARefusedUpload() {
         save(1, 1_000)
         login()
+        val token = server.tokens.keys.first()
+        server.tokens.clear()
+        runBlocking { HistoryHelper.syncOfflineHistory() }
+        assertEquals(0L, MMKV.defaultMMKV().getLong("last_sync_offline_video_play_time", 0))
+        server.tokens[token] = 1
         runBlocking { HistoryHelper.syncOfflineHistory() }
         assertEquals(listOf(1), server.historiesOf(1).map { it.vod_id })
         val marker = MMKV.defaultMMKV().getLong("last_sync_offline_video_play_time", 0)

@@ -55,8 +55,14 @@ public abstract class PageListFragment<VM extends PageListVm<T>, T> extends Base
                 Widgets.option(list, "加载更多", v -> vm.load()).setOnKeyListener(listKeys);
             }
         });
-        if (vm.getList().getValue() == null) {
-            vm.load();
-        }
+    }
+
+    /**
+     * Reads the list again each time the page shows, so it holds what was just watched.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getViewModel().reload();
     }
 }

@@ -27,6 +27,7 @@ import zjdr.vip.modules.main.vm.MainVm;
 public final class MainActivity extends HiltVmActivity<MainVm, ViewDataBinding> {
     private LinearLayout tabs;
     private View currentTab;
+    private boolean alongTabs;
 
     @Override
     protected LayoutConfig getLayoutConfig() {
@@ -41,6 +42,7 @@ public final class MainActivity extends HiltVmActivity<MainVm, ViewDataBinding> 
     @Override
     public void initView() {
         tabs = findViewById(R.id.main_tabs);
+        tabs.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> alongTabs = oldFocus != null && oldFocus.getParent() == tabs);
     }
 
     @Override
@@ -63,12 +65,13 @@ public final class MainActivity extends HiltVmActivity<MainVm, ViewDataBinding> 
     }
 
     /**
-     * Choosing a tab, by focus or by click, shows its page.
+     * Choosing a tab, by moving along the tabs or by click, shows its page. Focus that lands on a
+     * tab by itself (a page closed over this screen, a removed card) leaves the page.
      */
     private void addTab(String name, Supplier<Fragment> page) {
         View tab = Widgets.option(tabs, name, v -> showPage(v, page));
         tab.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
+            if (hasFocus && alongTabs) {
                 showPage(v, page);
             }
         });

@@ -32,8 +32,14 @@ abstract class PageListVm<T> : BaseViewModel() {
             val page = res.data.orEmpty()
             pg++
             more = page.size >= 30 && paged()
-            list.value = list.value.orEmpty() + page
+            list.value = (if (pg > 1) list.value.orEmpty() else emptyList()) + page
         }
+    }
+
+    /** Reads the list again from its first page. */
+    fun reload() {
+        pg = 0
+        load()
     }
 
     fun remove(item: T) {
