@@ -114,9 +114,10 @@ public final class ApiServer {
         }
     }
 
-    /** From "id|type_id|name|initials|class|area|lang|year|remarks|hits|episodes|players|content". */
+    /** From "id|type_id|name|initials|class|area|lang|year|remarks|hits|episodes|players|content"; episodes per line, the last count for the further lines. */
     public static class Video {
-        public int id, typeId, hits, episodes;
+        public int id, typeId, hits;
+        public int[] episodes;
         public String name, initials, cls, area, lang, year, remarks, content;
         public String[] players;
 
@@ -125,7 +126,7 @@ public final class ApiServer {
             id = Integer.parseInt(f[0]);
             typeId = Integer.parseInt(f[1]);
             hits = Integer.parseInt(f[9]);
-            episodes = Integer.parseInt(f[10]);
+            episodes = Arrays.stream(f[10].split(",")).mapToInt(Integer::parseInt).toArray();
             name = f[2]; initials = f[3]; cls = f[4]; area = f[5]; lang = f[6]; year = f[7]; remarks = f[8];
             players = f[11].split(",");
             content = f[12];
@@ -439,8 +440,11 @@ public final class ApiServer {
                 return n == null ? null : obj("id", n.id, "title", n.title, "intro", n.intro,
                         "content_empty", n.content == null || n.content.isBlank() ? 1 : 0);
             }
-            case "app_config":
-                return appConfig;
+            case "app_config": {
+                JsonObject o = appConfig.deepCopy();
+                if (o.has("splash_img")) o.addProperty("splash_img", r.abs(o.get("splash_img").getAsString()));
+                return o;
+            }
             case "version": {
                 JsonElement v = versions.get(r.opt("type"));
                 if (v == null || !v.isJsonObject()) throw new ApiError(3, "未知的版本类型");
@@ -469,7 +473,7 @@ public final class ApiServer {
         JsonArray a = new JsonArray();
         for (int i = 0; i < v.players.length; i++) {
             JsonArray src = new JsonArray();
-            for (int e = 0; e < v.episodes; e++)
+            for (int e = 0; e < v.episodes[Math.min(i, v.episodes.length - 1)]; e++)
                 src.add(obj("name", "第" + (e + 1) + "集", "url", r.abs("/media/" + v.id + "/" + i + "/" + e + ".mp4"), "index", e));
             a.add(obj("code", v.players[i], "name", "线路" + (i + 1), "index", i, "source", src));
         }

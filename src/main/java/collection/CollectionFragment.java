@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import zjdr.vip.R;
+import zjdr.vip.model.collection.BackTopSearchModel;
 import zjdr.vip.model.collection.CollectionModel;
 import zjdr.vip.modules.historycollection.PageListFragment;
 import zjdr.vip.modules.historycollection.collection.vm.CollectionVm;
@@ -27,5 +28,10 @@ public final class CollectionFragment extends PageListFragment<CollectionVm, Col
     @Override
     protected View card(ViewGroup list, CollectionModel item) {
         return card(list, item.getVod_name(), item.getVod_pic(), item.getVod_id());
+    }
+
+    @Override
+    protected Object backTopSearchModel() {
+        return new BackTopSearchModel();
     }
 }

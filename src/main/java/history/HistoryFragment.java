@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import zjdr.vip.R;
+import zjdr.vip.model.history.BackTopSearchModel;
 import zjdr.vip.model.history.HistoryEntity;
 import zjdr.vip.modules.historycollection.PageListFragment;
 import zjdr.vip.modules.historycollection.history.vm.HistoryVm;
@@ -27,5 +28,10 @@ public final class HistoryFragment extends PageListFragment<HistoryVm, HistoryEn
     @Override
     protected View card(ViewGroup list, HistoryEntity item) {
         return card(list, item.getVod_name(), item.getVod_pic(), item.getVod_id());
+    }
+
+    @Override
+    protected Object backTopSearchModel() {
+        return new BackTopSearchModel();
     }
 }

@@ -8,6 +8,7 @@ import base.BaseFragment;
 
 import ui.Widgets;
 import zjdr.vip.R;
+import zjdr.vip.model.searchcontent.SearchContentLoadMoreModel;
 import zjdr.vip.model.searchcontent.SearchContentVideoDataModel;
 import zjdr.vip.modules.search.main.vm.SearchViewModel;
 import zjdr.vip.modules.videodetail.VideoDetailActivity;
@@ -47,9 +48,16 @@ public final class SearchMainFragment extends BaseFragment<SearchViewModel> {
         });
         vm.getResults().observe(getViewLifecycleOwner(), list -> {
             results.removeAllViews();
-            for (SearchContentVideoDataModel item : list) {
-                Widgets.card(results, item.getVod_name(), item.getVod_pic(),
-                        v -> VideoDetailActivity.start(requireContext(), item.getVod_id()));
+            for (Object item : list) {
+                if (item instanceof SearchContentVideoDataModel) {
+                    SearchContentVideoDataModel video = (SearchContentVideoDataModel) item;
+                    Widgets.card(results, video.getVod_name(), video.getVod_pic(),
+                            v -> VideoDetailActivity.start(requireContext(), video.getVod_id()));
+                } else if (item instanceof SearchContentLoadMoreModel) {
+                    Widgets.option(results, "加载更多", v -> vm.loadMore());
+                } else {
+                    Widgets.option(results, "回到顶部", v -> results.getChildAt(0).requestFocus());
+                }
             }
         });
         vm.loadHot();

@@ -16,6 +16,7 @@ import zjdr.vip.R;
 import zjdr.vip.lib.widget.ScaleConstraintLayout;
 import zjdr.vip.model.main.model.NavModel;
 import zjdr.vip.model.main.model.TypeExtendX;
+import zjdr.vip.model.type.TypeBackTopSearchModel;
 import zjdr.vip.model.type.TypeFilterDataModel;
 import zjdr.vip.model.type.TypeVideoListModel;
 import zjdr.vip.modules.type.vm.TypeVm;
@@ -74,19 +75,24 @@ public final class TypeFragment extends BaseFragment<TypeVm> {
     private void show(List<TypeVideoListModel> list, boolean clear) {
         if (clear) {
             grid.removeAllViews();
+        } else {
+            // The end item moves after the new cards.
+            grid.removeViewAt(grid.getChildCount() - 1);
         }
         for (TypeVideoListModel video : list) {
             Widgets.card(grid, video.getVod_name(), video.getVod_pic(), v -> VideoDetailActivity.start(requireContext(), video.getVod_id()))
                     .setOnFocusChangeListener(this::onCardFocus);
         }
+        Widgets.backTopSearch(grid, new TypeBackTopSearchModel());
     }
 
     /**
-     * Keeps the card's focus scaling; the last card of the grid getting focus loads the next page.
+     * Keeps the card's focus scaling; the last card of the grid (before its end item) getting
+     * focus loads the next page.
      */
     private void onCardFocus(View card, boolean hasFocus) {
         ((ScaleConstraintLayout) card).onFocusChange(card, hasFocus);
-        if (hasFocus && grid.indexOfChild(card) == grid.getChildCount() - 1) {
+        if (hasFocus && grid.indexOfChild(card) == grid.getChildCount() - 2) {
             getViewModel().loadMore();
         }
     }

@@ -1,15 +1,18 @@
 package ui;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import image.ImageLoader;
 import zjdr.vip.R;
+import zjdr.vip.modules.search.SearchActivity;
 
 /**
- * The two controls the screens build from data: a video card and a text option.
+ * The controls the screens build from data: a video card, a text option and a list's end item.
  */
 public final class Widgets {
     private Widgets() {
@@ -36,5 +39,18 @@ public final class Widgets {
         option.setOnClickListener(onClick);
         parent.addView(option);
         return option;
+    }
+
+    /**
+     * Adds a list's end item, tagged with its model: 回到顶部 moves focus to the list's first
+     * entry, 搜索 opens the search screen.
+     */
+    public static ViewGroup backTopSearch(ViewGroup list, Object model) {
+        LinearLayout end = new LinearLayout(list.getContext());
+        end.setTag(model);
+        option(end, "回到顶部", v -> list.getChildAt(0).requestFocus());
+        option(end, "搜索", v -> v.getContext().startActivity(new Intent(v.getContext(), SearchActivity.class)));
+        list.addView(end);
+        return end;
     }
 }

@@ -143,13 +143,15 @@ public class MainPagesTest {
         View page = open("电影");
         TypeFragment fragment = (TypeFragment) page();
         ViewGroup grid = page.findViewById(R.id.grid);
-        TestApp.waitFor(() -> grid.getChildCount() == 30);
+        TestApp.waitFor(() -> grid.getChildCount() == 31);
         assertTrue(grid.getChildAt(29).requestFocus());
-        TestApp.waitFor(() -> grid.getChildCount() == 36);
+        TestApp.waitFor(() -> grid.getChildCount() == 37);
         assertTrue(grid.getChildAt(35).requestFocus());
         assertNotEquals(Boolean.TRUE, fragment.getViewModel().getLoadingMore().getValue());
+        click(grid.getChildAt(36), "回到顶部");
+        assertTrue(grid.getChildAt(0).isFocused());
         click(page, "动作");
-        TestApp.waitFor(() -> grid.getChildCount() == 16);
+        TestApp.waitFor(() -> grid.getChildCount() == 17);
         assertTrue(grid.getChildAt(0).requestFocus());
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

@@ -95,7 +95,7 @@ public class VideoDetailTest {
     }
 
     @Test
-    public void showsDetailLinesAndEpisodes() {
+    public void showsDetailLinesAndEpisodesAndAShorterLinePlaysItsLast() {
         open(38);
         assertEquals("繁花", text(R.id.title));
         assertEquals("上海往事", text(R.id.desc));
@@ -103,6 +103,10 @@ public class VideoDetailTest {
         assertEquals("线路2", ((TextView) group(R.id.lines).getChildAt(1)).getText());
         assertEquals(30, group(R.id.episodes).getChildCount());
         assertTrue(video().getVideoPath().endsWith("/media/38/0/0.mp4"));
+        click(R.id.episodes, 24);
+        click(R.id.lines, 1);
+        assertEquals(20, group(R.id.episodes).getChildCount());
+        assertTrue(video().getVideoPath().endsWith("/media/38/1/19.mp4"));
     }
 
     @Test

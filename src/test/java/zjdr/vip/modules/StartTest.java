@@ -21,8 +21,6 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -142,11 +140,12 @@ public class StartTest {
     }
 
     @Test
-    public void splashShowsPackagedOrDownloadedImage() throws Exception {
+    public void splashShowsPackagedImageThenTheOneTheAppConfigNames() {
         ImageView packaged = Robolectric.buildActivity(SplashActivity.class).setup().get().getBinding().splashImg;
         assertTrue(packaged.getVisibility() == View.VISIBLE && packaged.getBackground() != null && packaged.getDrawable() == null);
-        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("imgs");
-        Files.copy(Paths.get("stubs/apistub/placeholder.png"), new File(dir, "splash_img.png").toPath());
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("imgs"), "splash_img.png");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.waitFor(saved::exists);
         ImageView downloaded = Robolectric.buildActivity(SplashActivity.class).setup().get().getBinding().splashImg;
         TestApp.waitFor(() -> downloaded.getDrawable() != null);
         assertNull(downloaded.getBackground());

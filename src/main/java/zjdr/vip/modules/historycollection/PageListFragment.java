@@ -13,12 +13,17 @@ import zjdr.vip.modules.videodetail.VideoDetailActivity;
 
 /**
  * A page of the history and collection screen: its entries as cards, MENU on a card deletes it,
- * BACK on the page's controls goes to the activity.
+ * then back to top and search; BACK on the page's controls goes to the activity.
  */
 public abstract class PageListFragment<VM extends PageListVm<T>, T> extends BaseFragment<VM> {
     protected abstract String emptyText();
 
     protected abstract View card(ViewGroup list, T item);
+
+    /**
+     * The model of the list's end item (back to top and search).
+     */
+    protected abstract Object backTopSearchModel();
 
     protected View card(ViewGroup list, String name, String pic, int vodId) {
         return Widgets.card(list, name, pic, v -> VideoDetailActivity.start(requireContext(), vodId));
@@ -53,6 +58,10 @@ public abstract class PageListFragment<VM extends PageListVm<T>, T> extends Base
             }
             if (vm.getMore()) {
                 Widgets.option(list, "加载更多", v -> vm.load()).setOnKeyListener(listKeys);
+            }
+            ViewGroup end = Widgets.backTopSearch(list, backTopSearchModel());
+            for (int i = 0; i < end.getChildCount(); i++) {
+                end.getChildAt(i).setOnKeyListener(listKeys);
             }
         });
     }

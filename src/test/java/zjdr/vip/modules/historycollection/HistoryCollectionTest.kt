@@ -89,13 +89,13 @@ class HistoryCollectionTest {
             insert(HistoryEntity(4, "夏日恋曲", 2, 0, 9, "", "", 0, ""))
         }
         val list = open(0)
-        TestApp.waitFor { list.childCount == 2 }
+        TestApp.waitFor { list.childCount == 3 }
         val card = list.getChildAt(0)
         card.performClick()
         assertEquals(4, shadowOf(a).nextStartedActivity.getIntExtra("vod_id", 0))
         assertTrue(press(card, KEYCODE_BACK) && a.navGridView.hasFocus())
         press(card, KEYCODE_MENU)
-        TestApp.waitFor { list.childCount == 1 }
+        TestApp.waitFor { list.childCount == 2 }
         assertNull(dao { findByVodId(4) })
 
         login()
@@ -103,11 +103,11 @@ class HistoryCollectionTest {
             ApiServer.History().apply { vod_id = it; play_time = it.toLong() }
         }.toMutableMap()
         val paged = open(0)
-        TestApp.waitFor { paged.childCount == 31 }
-        paged.getChildAt(30).performClick()
         TestApp.waitFor { paged.childCount == 32 }
+        paged.getChildAt(30).performClick()
+        TestApp.waitFor { paged.childCount == 33 }
         press(paged.getChildAt(0), KEYCODE_MENU)
-        TestApp.waitFor { paged.childCount == 31 }
+        TestApp.waitFor { paged.childCount == 32 }
         assertFalse(32 in TestApp.server.histories[1]!!)
     }
 
@@ -119,9 +119,9 @@ class HistoryCollectionTest {
         val mine = TestApp.server.collectionsOf(1)
         mine += listOf(ApiServer.Collect(7, 5), ApiServer.Collect(8, 6))
         val list = open(1)
-        TestApp.waitFor { list.childCount == 2 }
+        TestApp.waitFor { list.childCount == 3 }
         press(list.getChildAt(0), KEYCODE_MENU)
-        TestApp.waitFor { list.childCount == 1 }
+        TestApp.waitFor { list.childCount == 2 }
         assertEquals(listOf(5), mine.map { it.vodId })
         press(list.getChildAt(0), KEYCODE_MENU)
         TestApp.waitFor { empty(1) }

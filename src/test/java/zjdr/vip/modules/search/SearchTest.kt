@@ -34,22 +34,43 @@ class SearchTest {
         val go = a.findViewById<View>(R.id.search_btn)!!
         TestApp.waitFor { hot.childCount == 8 }
         hot.getChildAt(0).performClick()
-        TestApp.waitFor { results.childCount == 1 }
+        TestApp.waitFor { results.childCount == 2 }
         input.setText(" 星 ")
         go.performClick()
-        TestApp.waitFor { results.childCount == 3 }
+        TestApp.waitFor { results.childCount == 4 }
         assertEquals(listOf("星", "繁花"), keys(history))
         history.getChildAt(1).performClick()
-        TestApp.waitFor { results.childCount == 1 }
+        TestApp.waitFor { results.childCount == 2 }
         assertEquals(listOf("繁花", "星"), keys(history))
         input.setText(" ")
         go.performClick()
-        assertEquals(listOf(1, 2), listOf(results.childCount, history.childCount))
+        assertEquals(listOf(2, 2), listOf(results.childCount, history.childCount))
         results.getChildAt(0).performClick()
         assertEquals(38, shadowOf(a).nextStartedActivity.getIntExtra("vod_id", 0))
 
         val kept = buildActivity(SearchActivity::class.java).setup().get().findViewById<ViewGroup>(R.id.history_keys)!!
         TestApp.waitFor { kept.childCount == 2 }
         assertEquals(listOf("繁花", "星"), keys(kept))
+    }
+
+    @Test
+    fun loadsEveryPageAndSearchesLatinByInitials() {
+        val a = buildActivity(SearchActivity::class.java).setup().get()
+        val results = a.findViewById<ViewGroup>(R.id.results)!!
+        val input = a.findViewById<TextView>(R.id.search_input)!!
+        TestApp.server.videos.forEach { it.name += "星" }
+        input.setText("星")
+        a.findViewById<View>(R.id.search_btn)!!.performClick()
+        TestApp.waitFor { results.childCount == 32 }
+        assertEquals("加载更多", (results.getChildAt(30) as TextView).text)
+        results.getChildAt(30).performClick()
+        TestApp.waitFor { results.childCount == 43 }
+        results.getChildAt(42).performClick()
+        assertTrue(results.getChildAt(0).isFocused)
+        input.setText("XC")
+        a.findViewById<View>(R.id.search_btn)!!.performClick()
+        TestApp.waitFor { results.childCount == 2 }
+        results.getChildAt(0).performClick()
+        assertEquals(3, shadowOf(a).nextStartedActivity.getIntExtra("vod_id", 0))
     }
 }

@@ -38,10 +38,10 @@ class VideoDetailVm : BaseViewModel() {
         }
     }
 
-    // Plays the same episode on the chosen line.
+    // Plays the same episode on the chosen line where it has it, else its last.
     fun chooseLine(index: Int) {
         line.value = index
-        episode.value = episode.value
+        episode.value = episode.value!!.coerceAtMost(player().source.lastIndex)
     }
 
     fun collect() {

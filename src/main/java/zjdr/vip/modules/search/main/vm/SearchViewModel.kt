@@ -9,11 +9,17 @@ import kotlinx.coroutines.launch
 import network.RequestExecutor
 import zjdr.vip.lib.base.BaseViewModel
 import zjdr.vip.model.hothistory.SearchHistoryAndHotModel
+import zjdr.vip.model.searchcontent.SearchContentBackTopModel
+import zjdr.vip.model.searchcontent.SearchContentLoadMoreModel
 import zjdr.vip.model.searchcontent.SearchContentVideoDataModel
 
 class SearchViewModel : BaseViewModel() {
     val hotHistory = MutableLiveData<SearchHistoryAndHotModel>()
-    val results = MutableLiveData<List<SearchContentVideoDataModel>>()
+    /** The results so far, then 加载更多 while a full page came, and 回到顶部. */
+    val results = MutableLiveData<List<Any>>()
+    private var key = ""
+    private var pg = 0
+    private var found = emptyList<SearchContentVideoDataModel>()
 
     fun loadHot() {
         viewModelScope.launch {
@@ -30,9 +36,28 @@ class SearchViewModel : BaseViewModel() {
         val keys = listOf(key) + (history() - key)
         MMKV.defaultMMKV().putString(HISTORY_KEY, Gson().toJson(keys))
         hotHistory.value = SearchHistoryAndHotModel(hotHistory.value?.searchHotModel, keys)
+        this.key = key
+        pg = 0
+        found = emptyList()
+        loadMore()
+    }
+
+    /** Reads the next page of results; a keyword in Latin letters searches by initials. */
+    fun loadMore() {
         viewModelScope.launch {
-            val res = RequestExecutor.execute { AppUtils.getTvApi().searchKey(mapOf("key" to key, "pg" to "1")) }
-            if (res.isSuccess) results.value = res.data.orEmpty() else uiState.toast.value = res.msg
+            val params = mapOf("key" to key, "pg" to (pg + 1).toString())
+            val res = RequestExecutor.execute {
+                if (key.matches(LATIN)) AppUtils.getTvApi().searchEn(params) else AppUtils.getTvApi().searchKey(params)
+            }
+            if (!res.isSuccess) {
+                uiState.toast.value = res.msg
+                return@launch
+            }
+            val page = res.data.orEmpty()
+            pg++
+            found = found + page
+            results.value = found + listOfNotNull(SearchContentLoadMoreModel().takeIf { page.size >= 30 },
+                SearchContentBackTopModel().takeIf { found.isNotEmpty() })
         }
     }
 
@@ -41,5 +66,6 @@ class SearchViewModel : BaseViewModel() {
 
     private companion object {
         const val HISTORY_KEY = "search_history"
+        val LATIN = Regex("[A-Za-z]+")
     }
 }
