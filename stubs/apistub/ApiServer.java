@@ -1,6 +1,5 @@
 // Stand-in for the app's API server, for local runs and tests.
-// Serves /xgtv.php/v1/* from in-memory state loaded from stubs/apistub/catalogue.json
-// (or the file named by the system property apistub.catalogue).
+// Serves /xgtv.php/v1/* from in-memory state loaded from stubs/apistub/catalogue.json.
 package apistub;
 
 import com.google.gson.*;
@@ -69,7 +68,7 @@ public final class ApiServer {
     /** Loads the catalogue and starts serving on the port (0 = a free port). */
     public static ApiServer start(int port) {
         try {
-            ApiServer s = new ApiServer(Path.of(System.getProperty("apistub.catalogue", "stubs/apistub/catalogue.json")), port);
+            ApiServer s = new ApiServer(Path.of("stubs/apistub/catalogue.json"), port);
             s.http.start();
             return s;
         } catch (IOException e) {

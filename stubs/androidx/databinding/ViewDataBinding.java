@@ -12,8 +12,4 @@ public abstract class ViewDataBinding {
     protected ViewDataBinding(View root) {
         this.root = root;
     }
-
-    public View getRoot() {
-        return root;
-    }
 }

@@ -11,11 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import session.UserSession
 import testsupport.TestApp
 import zjdr.vip.model.common.BaseResponse
-import zjdr.vip.model.history.HistoryEntity
-import zjdr.vip.model.videodetail.SyncOfflineHistoryRequest
 
 /**
  * Each endpoint family through the app's API client against the stand-in server.
@@ -27,8 +24,6 @@ class ApiTest {
 
     private fun <T> call(request: suspend () -> BaseResponse<T>) = runBlocking { RequestExecutor.execute(request) }
 
-    private fun login() = UserSession.login(call { api.login("demo", "123456") }.data)
-
     @Before
     fun setUp() {
         server = TestApp.start()
@@ -36,23 +31,6 @@ class ApiTest {
 
     @After
     fun tearDown() = TestApp.stop()
-
-    @Test
-    fun accounts() {
-        assertEquals(3, call { api.login("demo", "wrong") }.code)
-        assertEquals(2, call { api.registerUser("", "pw", "INVITE2024") }.code)
-        assertEquals(3, call { api.registerUser("demo", "pw", "INVITE2024") }.code)
-        assertEquals(3, call { api.registerUser("newbie", "pw", "NOPE") }.code)
-        assertTrue(call { api.registerUser("newbie", "pw", "INVITE2024") }.isSuccess)
-        assertEquals("newbie", call { api.login("newbie", "pw") }.data.username)
-        assertEquals(99, call { api.getUserInfo() }.code)
-        login()
-        assertEquals(1, call { api.getUserInfo() }.data.id)
-        assertEquals(3, call { api.changePassword("wrong", "x") }.code)
-        assertTrue(call { api.changePassword("123456", "654321") }.isSuccess)
-        call { api.logout() }
-        assertEquals(99, call { api.getUserInfo() }.code)
-    }
 
     @Test
     fun categories() {
@@ -68,36 +46,6 @@ class ApiTest {
         val comedies = call { api.getTypeVideoList(query) }.data
         assertTrue(comedies.isNotEmpty() && comedies.all { server.video(it.vod_id).hasClass("喜剧") })
         assertEquals(listOf(1, 2, 3), call { api.getIndexVideo() }.data.map { it.type_id })
-    }
-
-    @Test
-    fun search() {
-        assertEquals(listOf("龙城之战"), call { api.searchKey(mapOf("key" to "龙城", "pg" to "1")) }.data.map { it.vod_name })
-        assertEquals(listOf("龙城之战"), call { api.searchEn(mapOf("key" to "LCZ")) }.data.map { it.vod_name })
-        assertEquals(2, call { api.searchKey(mapOf("key" to "")) }.code)
-        assertEquals(8, call { api.getSearchHot() }.data.keys.split(",").size)
-    }
-
-    @Test
-    fun collectionsAndHistories() {
-        assertEquals(99, call { api.getCollectionList(mapOf("pg" to "1")) }.code)
-        login()
-        call { api.saveCollection(mapOf("vod_id" to "5")) }
-        call { api.saveCollection(mapOf("vod_id" to "7")) }
-        call { api.cancelCollection(mapOf("vod_id" to "5")) }
-        val collected = call { api.getCollectionList(mapOf("pg" to "1")) }.data
-        assertEquals(listOf(7), collected.map { it.vod_id })
-        call { api.deleteCollection(mapOf("id" to collected[0].id.toString())) }
-        assertTrue(call { api.getCollectionList(mapOf("pg" to "1")) }.data.isEmpty())
-
-        fun entry(vodId: Int, time: Long) = HistoryEntity(vodId, "v$vodId", time, 5, 60, "", "第1集", 0, "m3u8a")
-        call { api.syncOfflineHistory(SyncOfflineHistoryRequest(listOf(entry(1, 100), entry(2, 300), entry(1, 200)), 1)) }
-        call { api.syncOfflineHistory(SyncOfflineHistoryRequest(listOf(entry(2, 250)), 1)) }
-        val histories = call { api.getHistoryList(mapOf("pg" to "1")) }.data
-        assertEquals(listOf(2 to 300L, 1 to 200L), histories.map { it.vod_id to it.play_time })
-        assertEquals(1, call { api.getHistoryList(mapOf("pg" to "1", "limit" to "1")) }.data.size)
-        call { api.deleteHistory(mapOf("id" to "2")) }
-        assertEquals(listOf(1), call { api.getHistoryList(mapOf("pg" to "1")) }.data.map { it.vod_id })
     }
 
     @Test

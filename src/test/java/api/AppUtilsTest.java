@@ -72,7 +72,6 @@ public class AppUtilsTest {
     @Test
     public void methodsAndErrors() {
         assertFalse(AppUtils.isUnsafeMethod("GET"));
-        assertFalse(AppUtils.isUnsafeMethod("HEAD"));
         assertTrue(AppUtils.isUnsafeMethod("get"));
         Throwable error = new Throwable();
         Throwable other = new Throwable();

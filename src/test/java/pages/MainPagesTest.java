@@ -38,8 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import recommend.RecommendFragment;
-import session.AppSettings;
 import session.UserSession;
 import testsupport.TestApp;
 import token.TokenStore;

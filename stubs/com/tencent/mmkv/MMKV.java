@@ -54,10 +54,6 @@ public final class MMKV {
         return this;
     }
 
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
-
     public MMKV remove(String key) {
         prefs.edit().remove(key).commit();
         return this;

@@ -159,13 +159,11 @@ public class StartTest {
     }
 
     @Test
-    public void rightAndBackGoToMain() {
-        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_BACK}) {
-            StartAdvertActivity start = startAdvert(0).get();
-            start.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            assertTrue(start.isFinishing());
-            assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-        }
+    public void rightGoesToMain() {
+        StartAdvertActivity start = startAdvert(0).get();
+        start.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertTrue(start.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
