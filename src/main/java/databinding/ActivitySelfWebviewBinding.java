@@ -11,7 +11,6 @@ public final class ActivitySelfWebviewBinding extends ViewDataBinding {
     public final WebView webView;
 
     public ActivitySelfWebviewBinding(View root) {
-        super(root);
         webView = root.findViewById(R.id.web_view);
     }
 }

@@ -11,7 +11,6 @@ public final class ActivitySplashBinding extends ViewDataBinding {
     public final ImageView splashImg;
 
     public ActivitySplashBinding(View root) {
-        super(root);
         splashImg = root.findViewById(R.id.splash_img);
     }
 }

@@ -13,7 +13,6 @@ public final class ActivityStartAdvertBinding extends ViewDataBinding {
     public final TextView countdownText;
 
     public ActivityStartAdvertBinding(View root) {
-        super(root);
         img = root.findViewById(R.id.img);
         countdownText = root.findViewById(R.id.countdown_text);
     }

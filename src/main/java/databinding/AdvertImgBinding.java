@@ -11,7 +11,6 @@ public final class AdvertImgBinding extends ViewDataBinding {
     public final ImageView img;
 
     public AdvertImgBinding(View root) {
-        super(root);
         img = root.findViewById(R.id.img);
     }
 }

@@ -13,7 +13,6 @@ public final class HistoryCollectionBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public HistoryCollectionBinding(View root) {
-        super(root);
         mainNav = root.findViewById(R.id.main_nav);
         viewPager = root.findViewById(R.id.view_pager);
     }
