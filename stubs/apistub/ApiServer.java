@@ -354,7 +354,7 @@ public final class ApiServer {
             }
             case "search_en": {
                 String key = r.need("key").toLowerCase(Locale.ROOT);
-                return page(filter(v -> v.initials.toLowerCase(Locale.ROOT).startsWith(key)), 1, Integer.MAX_VALUE, v -> card(v, r));
+                return page(filter(v -> v.initials.toLowerCase(Locale.ROOT).startsWith(key)), r.page(), PAGE, v -> card(v, r));
             }
             case "search_hot": {
                 List<Video> l = new ArrayList<>(videos);
