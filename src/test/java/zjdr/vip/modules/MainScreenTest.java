@@ -89,6 +89,7 @@ public class MainScreenTest {
         WebSettings settings = web.getSettings();
         assertTrue(settings.getDomStorageEnabled() && settings.getJavaScriptCanOpenWindowsAutomatically());
         assertEquals(WebSettings.LOAD_NO_CACHE, settings.getCacheMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
         WebView empty = (WebView) Robolectric.buildActivity(WebViewActivity.class).setup().get().getBinding().webView.getChildAt(0);
         assertNull(shadowOf(empty).getLastLoadedUrl());
     }

@@ -159,11 +159,14 @@ public class StartTest {
     }
 
     @Test
-    public void rightGoesToMain() {
+    public void rightGoesToMainAndEnterWithoutAdvertStays() {
         StartAdvertActivity start = startAdvert(0).get();
         start.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertTrue(start.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        StartAdvertActivity bare = Robolectric.buildActivity(StartAdvertActivity.class).setup().get();
+        assertTrue(bare.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        assertNull(shadowOf(bare).getNextStartedActivity());
     }
 
     @Test

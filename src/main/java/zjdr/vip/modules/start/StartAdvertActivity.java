@@ -139,7 +139,10 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        AdvertNavigator.open(this, getAdvertModel());
+        // Without the "advert" extra there is nothing to open.
+        if (advertModel != null) {
+            AdvertNavigator.open(this, getAdvertModel());
+        }
         return true;
     }
 

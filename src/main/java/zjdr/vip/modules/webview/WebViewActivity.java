@@ -29,7 +29,7 @@ public final class WebViewActivity extends WebViewBaseActivity<WebViewVm, Activi
        if(url==null)return;
         WebSettings settings = getBinding().webView.getSettings();
 
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(1);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAllowFileAccess(true);
         settings.setSupportZoom(false);

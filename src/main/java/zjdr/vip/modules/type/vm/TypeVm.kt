@@ -9,6 +9,7 @@ package zjdr.vip.modules.type.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.RequestExecutor
 import zjdr.vip.lib.base.BaseViewModel
@@ -35,6 +36,7 @@ class TypeVm : BaseViewModel() {
     val loadingMore = MutableLiveData<Boolean>()
 
     var position = 0
+    private var loadMoreJob: Job? = null
 
     fun loadMore() {
         // Blocks overlapping page requests and stops paging once a short page of fewer than 30
@@ -44,13 +46,16 @@ class TypeVm : BaseViewModel() {
         // Incremented before launching so requestVideoList reads the new number; for example, page
         // 1 becomes 2 for this request.
         page++
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             val response = requestVideoList()
+            loadingMore.value = false
             if (response.isSuccess && response.data != null) {
                 val videoData = response.applyNoContentPermission(response.data!!)
                 hasMore = videoData.size >= 30
-                loadingMore.value = false
                 moreVideoList.value = videoData
+            } else {
+                // A failed page is asked for again by the next loadMore.
+                page--
             }
         }
     }
@@ -69,7 +74,10 @@ class TypeVm : BaseViewModel() {
     }
 
     fun selectFilter(item: TypeFilterDataModel) {
-        // Resetting here makes the next loadMore fetch page 2 under the new filter set.
+        // Resetting here makes the next loadMore fetch page 2 under the new filter set; a page
+        // still loading for the old filters is dropped.
+        loadMoreJob?.cancel()
+        loadingMore.value = false
         page = 1
         // Overwrites any earlier value for this filter name, so each name holds only one value.
         filters[item.filterName] = item.filterValue
@@ -79,7 +87,7 @@ class TypeVm : BaseViewModel() {
             val response = requestVideoList()
             if (response.isSuccess && response.data != null) {
                 hasMore = response.data!!.size >= 30
-                videoList.value = response.data
+                videoList.value = response.applyNoContentPermission(response.data!!)
             } else {
                 uiState.toast.value = "加载失败"
             }
