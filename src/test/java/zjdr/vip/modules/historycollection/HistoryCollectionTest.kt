@@ -104,7 +104,7 @@ class HistoryCollectionTest {
         }.toMutableMap()
         val paged = open(0)
         TestApp.waitFor { paged.childCount == 32 }
-        paged.getChildAt(30).performClick()
+        paged.getChildAt(30).run { performClick(); performClick() }
         TestApp.waitFor { paged.childCount == 33 }
         press(paged.getChildAt(0), KEYCODE_MENU)
         TestApp.waitFor { paged.childCount == 32 }

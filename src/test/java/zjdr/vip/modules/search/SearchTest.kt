@@ -63,7 +63,7 @@ class SearchTest {
         a.findViewById<View>(R.id.search_btn)!!.performClick()
         TestApp.waitFor { results.childCount == 32 }
         assertEquals("加载更多", (results.getChildAt(30) as TextView).text)
-        results.getChildAt(30).performClick()
+        results.getChildAt(30).run { performClick(); performClick() }
         TestApp.waitFor { results.childCount == 43 }
         results.getChildAt(42).performClick()
         assertTrue(results.getChildAt(0).isFocused)

@@ -2,6 +2,7 @@ package zjdr.vip.modules.historycollection.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import zjdr.vip.lib.base.BaseViewModel
 import zjdr.vip.model.common.BaseResponse
@@ -14,6 +15,7 @@ abstract class PageListVm<T> : BaseViewModel() {
     var more = false
         private set
     private var pg = 0
+    private var loading: Job? = null
 
     protected abstract suspend fun fetch(pg: Int): BaseResponse<List<T>>
 
@@ -22,8 +24,10 @@ abstract class PageListVm<T> : BaseViewModel() {
 
     protected open fun paged() = true
 
+    /** Reads the next page, once at a time. */
     fun load() {
-        viewModelScope.launch {
+        if (loading?.isActive == true) return
+        loading = viewModelScope.launch {
             val res = fetch(pg + 1)
             if (!res.isSuccess) {
                 uiState.toast.value = res.msg
@@ -38,6 +42,7 @@ abstract class PageListVm<T> : BaseViewModel() {
 
     /** Reads the list again from its first page. */
     fun reload() {
+        loading?.cancel()
         pg = 0
         load()
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.AppUtils
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.RequestExecutor
 import zjdr.vip.lib.base.BaseViewModel
@@ -20,6 +21,7 @@ class SearchViewModel : BaseViewModel() {
     private var key = ""
     private var pg = 0
     private var found = emptyList<SearchContentVideoDataModel>()
+    private var loading: Job? = null
 
     fun loadHot() {
         viewModelScope.launch {
@@ -36,15 +38,17 @@ class SearchViewModel : BaseViewModel() {
         val keys = listOf(key) + (history() - key)
         MMKV.defaultMMKV().putString(HISTORY_KEY, Gson().toJson(keys))
         hotHistory.value = SearchHistoryAndHotModel(hotHistory.value?.searchHotModel, keys)
+        loading?.cancel()
         this.key = key
         pg = 0
         found = emptyList()
         loadMore()
     }
 
-    /** Reads the next page of results; a keyword in Latin letters searches by initials. */
+    /** Reads the next page of results, once at a time; a keyword in Latin letters searches by initials. */
     fun loadMore() {
-        viewModelScope.launch {
+        if (loading?.isActive == true) return
+        loading = viewModelScope.launch {
             val params = mapOf("key" to key, "pg" to (pg + 1).toString())
             val res = RequestExecutor.execute {
                 if (key.matches(LATIN)) AppUtils.getTvApi().searchEn(params) else AppUtils.getTvApi().searchKey(params)
