@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.graphics.ColorUtils;
 
-import colors.ColorMath;
-import platform.PlatformSupport;
-import runtime.NullChecks;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
 import themes.ThemeAttrs;
 
 import java.util.Objects;
@@ -30,13 +30,13 @@ public class AppUtils {
      */
     public static void addSuppressed(Throwable th, Throwable th2) {
 
-        NullChecks.requireParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
 
-        NullChecks.requireParameter(th2, "exception");
+        Intrinsics.checkNotNullParameter(th2, "exception");
 
         if (th != th2) {
 
-            PlatformSupport.current.addSuppressed(th, th2);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, th2);
 
         }
 
@@ -116,7 +116,7 @@ public class AppUtils {
      */
     public static int blendColorAlpha(int i, int i2, float f) {
 
-        return ColorMath.composite(ColorMath.withAlpha(i2, Math.round(f * Color.alpha(i2))), i);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(i2, Math.round(f * Color.alpha(i2))), i);
 
     }
 
@@ -201,7 +201,7 @@ public class AppUtils {
 
 
     /**
-     * Never returns null: if throwUninitialized returns, throw null still raises
+     * Never returns null: if that throw call returns, throw null still raises
      * NullPointerException.
      */
     public static final ApiService getTvApi() {
@@ -214,7 +214,7 @@ public class AppUtils {
 
         }
 
-        NullChecks.throwUninitialized("tvApi");
+        Intrinsics.throwUninitializedPropertyAccessException("tvApi");
 
         throw null;
 
@@ -227,7 +227,7 @@ public class AppUtils {
      */
     public static boolean isLightColor(int i) {
 
-        return i != 0 && ColorMath.luminance(i) > 0.5d;
+        return i != 0 && ColorUtils.calculateLuminance(i) > 0.5d;
 
     }
 

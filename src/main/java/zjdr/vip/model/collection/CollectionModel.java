@@ -1,18 +1,18 @@
 package zjdr.vip.model.collection;
 
-import e2.DefaultMarker;
-import e2.ParamCheck;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionModel {
     /**
      * All five strings must be non-null, while id and vod_id accept any int.
      */
     public CollectionModel(int id, int vod_id, String vod_name, String vod_pic, String vod_area, String vod_year, String vod_remarks) {
-        ParamCheck.notNull(vod_name, "vod_name");
-        ParamCheck.notNull(vod_pic, "vod_pic");
-        ParamCheck.notNull(vod_area, "vod_area");
-        ParamCheck.notNull(vod_year, "vod_year");
-        ParamCheck.notNull(vod_remarks, "vod_remarks");
+        Intrinsics.checkNotNullParameter(vod_name, "vod_name");
+        Intrinsics.checkNotNullParameter(vod_pic, "vod_pic");
+        Intrinsics.checkNotNullParameter(vod_area, "vod_area");
+        Intrinsics.checkNotNullParameter(vod_year, "vod_year");
+        Intrinsics.checkNotNullParameter(vod_remarks, "vod_remarks");
         this.id = id;
         this.vod_id = vod_id;
         this.vod_name = vod_name;
@@ -23,7 +23,7 @@ public final class CollectionModel {
     }
 
     // Replaces the arguments whose bit is set in the mask with their defaults.
-    public CollectionModel(int id, int vodId, String vodName, String vodPic, String vodArea, String vodYear, String vodRemarks, int mask, DefaultMarker marker) {
+    public CollectionModel(int id, int vodId, String vodName, String vodPic, String vodArea, String vodYear, String vodRemarks, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 zero the ids and bits 4 through 64 blank the strings; mask 5 zeroes id and
         // blanks vod_name.
         this((mask & 1) != 0 ? 0 : id,
@@ -38,7 +38,7 @@ public final class CollectionModel {
     public CollectionModel() {
         // A mask of 127 sets all seven bits, so every argument is replaced: ids become 0 and
         // strings empty, and the nulls never reach the checks.
-        this(0, 0, (String)null, (String)null, (String)null, (String)null, (String)null, 127, (DefaultMarker)null);
+        this(0, 0, null, null, null, null, null, 127, null);
     }
 
     public final int getId() {

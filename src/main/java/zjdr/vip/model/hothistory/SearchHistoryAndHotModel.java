@@ -1,7 +1,7 @@
 package zjdr.vip.model.hothistory;
 
-import e2.DefaultMarker;
-import e2.ParamCheck;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,20 +15,20 @@ public final class SearchHistoryAndHotModel {
      * The hot model may be null, but the history list may not.
      */
     public SearchHistoryAndHotModel(SearchHotModel searchHotModel, List<String> searchHistoryList) {
-        ParamCheck.notNull(searchHistoryList, "searchHistoryList");
+        Intrinsics.checkNotNullParameter(searchHistoryList, "searchHistoryList");
         this.searchHotModel = searchHotModel;
         this.searchHistoryList = searchHistoryList;
     }
 
     // Replaces the arguments whose bit is set in the mask with their defaults.
-    public SearchHistoryAndHotModel(SearchHotModel hotModel, List historyList, int mask, DefaultMarker marker) {
+    public SearchHistoryAndHotModel(SearchHotModel hotModel, List historyList, int mask, DefaultConstructorMarker marker) {
         // Bit 1 gives a null hot model and bit 2 gives a new empty ArrayList.
         this((mask & 1) != 0 ? null : hotModel, (mask & 2) != 0 ? new ArrayList() : historyList);
     }
 
     public SearchHistoryAndHotModel() {
         // A mask of 3 sets both bits, so each instance gets its own empty list and no hot model.
-        this((SearchHotModel)null, (List)null, 3, (DefaultMarker)null);
+        this(null, null, 3, null);
     }
 
     public final SearchHotModel getSearchHotModel() {
@@ -45,7 +45,7 @@ public final class SearchHistoryAndHotModel {
 
     public final void setSearchHistoryList(List<String> searchHistoryList) {
         // Applies the same non-null rule as the constructor.
-        ParamCheck.notNull(searchHistoryList, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchHistoryList, "<set-?>");
         this.searchHistoryList = searchHistoryList;
     }
 

@@ -1,25 +1,25 @@
 package zjdr.vip.model.hothistory;
 
-import e2.DefaultMarker;
-import e2.ParamCheck;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchHistoryKeyModel {
     /**
      * The key must be non-null.
      */
     public SearchHistoryKeyModel(String key) {
-        ParamCheck.notNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     // Uses an empty key when bit 0 of the mask is set.
-    public SearchHistoryKeyModel(String key, int mask, DefaultMarker marker) {
+    public SearchHistoryKeyModel(String key, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : key);
     }
 
     public SearchHistoryKeyModel() {
         // A mask of 1 replaces the null argument, so the key is empty.
-        this((String)null, 1, (DefaultMarker)null);
+        this(null, 1, null);
     }
 
     public final String getKey() {

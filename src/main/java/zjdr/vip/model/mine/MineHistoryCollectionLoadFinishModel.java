@@ -2,8 +2,8 @@ package zjdr.vip.model.mine;
 
 import kotlin.collections.EmptyList;
 
-import e2.DefaultMarker;
-import e2.ParamCheck;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public final class MineHistoryCollectionLoadFinishModel {
      * The list must be non-null, and the setter enforces the same rule.
      */
     public MineHistoryCollectionLoadFinishModel(List<HistoryEntity> historyList) {
-        ParamCheck.notNull(historyList, "historyList");
+        Intrinsics.checkNotNullParameter(historyList, "historyList");
         this.historyList = historyList;
     }
 
     // Uses an empty list when bit 0 of the mask is set.
-    public MineHistoryCollectionLoadFinishModel(List historyList, int mask, DefaultMarker marker) {
+    public MineHistoryCollectionLoadFinishModel(List historyList, int mask, DefaultConstructorMarker marker) {
         // Every defaulted instance shares the single EmptyList.INSTANCE instead of getting its own
         // list.
         this((mask & 1) != 0 ? EmptyList.INSTANCE : historyList);
@@ -29,7 +29,7 @@ public final class MineHistoryCollectionLoadFinishModel {
 
     public MineHistoryCollectionLoadFinishModel() {
         // A mask of 1 swaps the null for that shared empty list.
-        this((List)null, 1, (DefaultMarker)null);
+        this(null, 1, null);
     }
 
     public final List<HistoryEntity> getHistoryList() {
@@ -37,7 +37,7 @@ public final class MineHistoryCollectionLoadFinishModel {
     }
 
     public final void setHistoryList(List<HistoryEntity> historyList) {
-        ParamCheck.notNull(historyList, "<set-?>");
+        Intrinsics.checkNotNullParameter(historyList, "<set-?>");
         this.historyList = historyList;
     }
 }
