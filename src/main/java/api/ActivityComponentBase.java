@@ -1,7 +1,7 @@
 package api;
 
 import components.ActivityGraph;
-import generated.GeneratedGraph;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -24,7 +24,7 @@ public abstract class ActivityComponentBase implements
         ActivityGraph,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        GeneratedGraph,
+        GeneratedComponent,
         AdvertImgActivityInjector,
         HistoryCollectionActivityInjector,
         MainActivityInjector,

@@ -10,7 +10,11 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
 import java.util.Collections;
@@ -22,8 +26,6 @@ import javax.inject.Provider;
 
 import account.MineFragment;
 import account.RegFragment;
-import appcontext.AppContextModule;
-import appcontext.ApplicationFactory;
 import builders.ActivityScopeBuilder;
 import builders.FragmentScopeBuilder;
 import builders.RetainedScopeBuilder;
@@ -38,13 +40,10 @@ import login.LoginFragment;
 import playerfull.PlayerFullBottomPlayerFragment;
 import playerfull.PlayerFullBottomRateFragment;
 import playerfull.PlayerFullBottomSectionFragment;
-import provision.InstanceProvider;
 import recommend.RecommendFragment;
 import search.SearchMainFragment;
 import state.SharedState;
-import support.BuilderChecks;
 import types.TypeFragment;
-import wiring.CachingProvider;
 
 import zjdr.vip.app.MainApplication;
 import zjdr.vip.modules.advert.AdvertImgActivity;
@@ -82,15 +81,15 @@ import zjdr.vip.modules.webview.vm.WebViewVm;
  */
 public final class ApplicationComponentImpl extends SingletonComponentBase {
 
-    private final AppContextModule appModule;
+    private final ApplicationContextModule appModule;
 
     private final ApplicationComponentImpl self;
 
     /**
-     * Every activity inject reads from this provider, so CachingProvider.wrap decides whether
+     * Every activity inject reads from this provider, so DoubleCheck.provider decides whether
      * activities share one SharedState.
      */
-    private InstanceProvider sharedStateProvider;
+    private Provider sharedStateProvider;
 
 
 
@@ -99,7 +98,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
      */
     public static final class ApplicationComponentBuilder {
 
-        private AppContextModule appModule;
+        private ApplicationContextModule appModule;
 
 
 
@@ -109,7 +108,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
 
 
-        public ApplicationComponentBuilder setApplicationModule(AppContextModule module) {
+        public ApplicationComponentBuilder setApplicationModule(ApplicationContextModule module) {
 
             this.appModule = module;
 
@@ -121,7 +120,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         public SingletonComponentBase build() {
 
-            BuilderChecks.requireSet(this.appModule, AppContextModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, ApplicationContextModule.class);
 
             return new ApplicationComponentImpl(this.appModule);
 
@@ -133,7 +132,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
     /**
      * appModule is assigned before initialize so that field is set before any provider is built.
      */
-    private ApplicationComponentImpl(AppContextModule module) {
+    private ApplicationComponentImpl(ApplicationContextModule module) {
 
         this.self = this;
 
@@ -145,9 +144,9 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
 
 
-    private final void initialize(AppContextModule module) {
+    private final void initialize(ApplicationContextModule module) {
 
-        this.sharedStateProvider = CachingProvider.wrap(new SingletonProvider(this, 0));
+        this.sharedStateProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
 
     }
 
@@ -156,7 +155,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
     /**
      * Ignores its constructor arguments; each get creates a new SharedState.
      */
-    private static final class SingletonProvider implements InstanceProvider {
+    private static final class SingletonProvider implements Provider {
 
         SingletonProvider(ApplicationComponentImpl applicationComponentImpl, int i) {
 
@@ -212,7 +211,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         private final ApplicationComponentImpl appImpl;
 
-        private InstanceProvider managerProvider;
+        private Provider managerProvider;
 
         private final ActivityRetainedComponentImpl self;
 
@@ -232,7 +231,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         private void initialize() {
 
-            this.managerProvider = CachingProvider.wrap(new ActivityRetainedProvider(this.appImpl, this.self, 0));
+            this.managerProvider = DoubleCheck.provider(new ActivityRetainedProvider(this.appImpl, this.self, 0));
 
         }
 
@@ -264,7 +263,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
         /**
          * Constructor arguments are ignored; get has no dependencies.
          */
-        private static final class ActivityRetainedProvider implements InstanceProvider {
+        private static final class ActivityRetainedProvider implements Provider {
 
             ActivityRetainedProvider(ApplicationComponentImpl applicationComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, int i) {
 
@@ -313,7 +312,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         public ViewModelGraph build() {
 
-            BuilderChecks.requireSet(this.storeOwner, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.storeOwner, SavedStateHandle.class);
 
             return new ViewModelComponentImpl(this.appImpl, this.activityRetainedImpl, this.storeOwner);
 
@@ -345,45 +344,45 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         private final ActivityRetainedComponentImpl activityRetainedImpl;
 
-        private InstanceProvider advertImgVmProvider;
+        private Provider advertImgVmProvider;
 
-        private InstanceProvider collectionVmProvider;
+        private Provider collectionVmProvider;
 
-        private InstanceProvider historyCollectionVmProvider;
+        private Provider historyCollectionVmProvider;
 
-        private InstanceProvider historyVmProvider;
+        private Provider historyVmProvider;
 
-        private InstanceProvider loginVmProvider;
+        private Provider loginVmProvider;
 
-        private InstanceProvider mainVmProvider;
+        private Provider mainVmProvider;
 
-        private InstanceProvider mineVmProvider;
+        private Provider mineVmProvider;
 
-        private InstanceProvider playerFullBottomPlayerVmProvider;
+        private Provider playerFullBottomPlayerVmProvider;
 
-        private InstanceProvider playerFullBottomRateVmProvider;
+        private Provider playerFullBottomRateVmProvider;
 
-        private InstanceProvider playerFullBottomSectionVmProvider;
+        private Provider playerFullBottomSectionVmProvider;
 
-        private InstanceProvider recommendVmProvider;
+        private Provider recommendVmProvider;
 
-        private InstanceProvider regVmProvider;
+        private Provider regVmProvider;
 
-        private InstanceProvider searchViewModelProvider;
+        private Provider searchViewModelProvider;
 
-        private InstanceProvider settingsVmProvider;
+        private Provider settingsVmProvider;
 
-        private InstanceProvider splashVmProvider;
+        private Provider splashVmProvider;
 
         private final ViewModelComponentImpl self;
 
-        private InstanceProvider startAdvertVmProvider;
+        private Provider startAdvertVmProvider;
 
-        private InstanceProvider typeVmProvider;
+        private Provider typeVmProvider;
 
-        private InstanceProvider videoDetailVmProvider;
+        private Provider videoDetailVmProvider;
 
-        private InstanceProvider webViewVmProvider;
+        private Provider webViewVmProvider;
 
 
 
@@ -506,7 +505,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
         /**
          * providerId selects the class. Nothing is cached here, so each get builds a new instance.
          */
-        private static final class ViewModelProvider implements InstanceProvider {
+        private static final class ViewModelProvider implements Provider {
 
             private final int providerId;
 
@@ -658,7 +657,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
         @Override
         public ActivityGraph build() {
 
-            BuilderChecks.requireSet(this.activity, Activity.class);
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
 
             return new ActivityComponentImpl(this.appImpl, this.activityRetainedImpl, this.activity);
 
@@ -710,7 +709,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
             // These 19 names must stay identical to the keys in
             // ViewModelComponentImpl.getHiltViewModelMap when a view model is added or removed.
             // Each call creates a new ViewModelComponentBuilder.
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationFactory.provideApplication(this.appImpl.appModule), SetBuilder.<String>newSetBuilder(19).add("zjdr.vip.modules.advert.vm.AdvertImgVm").add("zjdr.vip.modules.historycollection.collection.vm.CollectionVm").add("zjdr.vip.modules.historycollection.vm.HistoryCollectionVm").add("zjdr.vip.modules.historycollection.history.vm.HistoryVm").add("zjdr.vip.modules.loginregister.login.vm.LoginVm").add("zjdr.vip.modules.main.vm.MainVm").add("zjdr.vip.modules.mine.vm.MineVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomPlayerVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomRateVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomSectionVm").add("zjdr.vip.modules.recommend.vm.RecommendVm").add("zjdr.vip.modules.loginregister.reg.vm.RegVm").add("zjdr.vip.modules.search.main.vm.SearchViewModel").add("zjdr.vip.modules.settings.vm.SettingsVm").add("zjdr.vip.modules.splash.vm.SplashVm").add("zjdr.vip.modules.start.vm.StartAdvertVm").add("zjdr.vip.modules.type.vm.TypeVm").add("zjdr.vip.modules.videodetail.vm.VideoDetailVm").add("zjdr.vip.modules.webview.vm.WebViewVm").build(), new ViewModelComponentBuilder(this.appImpl, this.activityRetainedImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appImpl.appModule), SetBuilder.<String>newSetBuilder(19).add("zjdr.vip.modules.advert.vm.AdvertImgVm").add("zjdr.vip.modules.historycollection.collection.vm.CollectionVm").add("zjdr.vip.modules.historycollection.vm.HistoryCollectionVm").add("zjdr.vip.modules.historycollection.history.vm.HistoryVm").add("zjdr.vip.modules.loginregister.login.vm.LoginVm").add("zjdr.vip.modules.main.vm.MainVm").add("zjdr.vip.modules.mine.vm.MineVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomPlayerVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomRateVm").add("zjdr.vip.modules.videodetail.full.vm.PlayerFullBottomSectionVm").add("zjdr.vip.modules.recommend.vm.RecommendVm").add("zjdr.vip.modules.loginregister.reg.vm.RegVm").add("zjdr.vip.modules.search.main.vm.SearchViewModel").add("zjdr.vip.modules.settings.vm.SettingsVm").add("zjdr.vip.modules.splash.vm.SplashVm").add("zjdr.vip.modules.start.vm.StartAdvertVm").add("zjdr.vip.modules.type.vm.TypeVm").add("zjdr.vip.modules.videodetail.vm.VideoDetailVm").add("zjdr.vip.modules.webview.vm.WebViewVm").build(), new ViewModelComponentBuilder(this.appImpl, this.activityRetainedImpl));
 
         }
 
@@ -851,7 +850,7 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
 
         public FragmentGraph build() {
 
-            BuilderChecks.requireSet(this.fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
 
             return new FragmentComponentImpl(this.appImpl, this.activityRetainedImpl, this.activityComponent, this.fragment);
 

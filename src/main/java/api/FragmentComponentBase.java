@@ -4,7 +4,7 @@ import account.MineFragmentInjector;
 import account.RegFragmentInjector;
 import collection.CollectionFragmentInjector;
 import components.FragmentGraph;
-import generated.GeneratedGraph;
+import dagger.hilt.internal.GeneratedComponent;
 import history.HistoryFragmentInjector;
 import login.LoginFragmentInjector;
 import playerfull.PlayerFullBottomPlayerFragmentInjector;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class FragmentComponentBase
         implements FragmentGraph,
         DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedGraph,
+        GeneratedComponent,
         CollectionFragmentInjector,
         HistoryFragmentInjector,
         LoginFragmentInjector,

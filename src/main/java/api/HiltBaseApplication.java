@@ -1,9 +1,9 @@
 package api;
 
-import appcontext.AppContextModule;
 import base.BaseApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import zjdr.vip.app.MainApplication;
 
@@ -19,7 +19,7 @@ abstract public class HiltBaseApplication extends BaseApplication implements Gen
 
             ApplicationComponentImpl.ApplicationComponentBuilder builder = new ApplicationComponentImpl.ApplicationComponentBuilder();
 
-            builder.setApplicationModule(new AppContextModule(HiltBaseApplication.this));
+            builder.setApplicationModule(new ApplicationContextModule(HiltBaseApplication.this));
 
             final SingletonComponentBase build = builder.build();
 

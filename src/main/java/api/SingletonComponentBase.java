@@ -2,7 +2,7 @@ package api;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import generated.GeneratedGraph;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Type returned by the application builder; onCreate casts it to ApplicationInjector.
@@ -12,7 +12,7 @@ public abstract class SingletonComponentBase implements
 
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 
-        GeneratedGraph,
+        GeneratedComponent,
 
         ApplicationInjector
 

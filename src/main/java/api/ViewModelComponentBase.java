@@ -1,7 +1,7 @@
 package api;
 
 import components.ViewModelGraph;
-import generated.GeneratedGraph;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
@@ -10,6 +10,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 public abstract class ViewModelComponentBase implements
         ViewModelGraph,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-        GeneratedGraph
+        GeneratedComponent
 {
 }
