@@ -42,18 +42,18 @@ public final class NoticeDialog extends BaseDialog {
         this.forceBt = (LinearLayout) view.findViewById(R.id.force_bt);
         // Both button rows are hidden first so that exactly one row ends up visible, whichever
         // branch runs below.
-        this.forceBtContainer.setVisibility(8);
-        this.unFocusContainer.setVisibility(8);
+        this.forceBtContainer.setVisibility(View.GONE);
+        this.unFocusContainer.setVisibility(View.GONE);
         // A notice without content shows only the force button, otherwise the cancel/confirm pair
         if (this.notice.getContent_empty() == 1) {
             // Only the value 1 selects this branch. Any other value, including 0, shows the
             // cancel/confirm row.
-            this.forceBtContainer.setVisibility(0);
+            this.forceBtContainer.setVisibility(View.VISIBLE);
             // Focus is requested only after the row is made visible, so it lands on a shown
             // button. The same holds for cancelBt below.
             this.forceBt.requestFocus();
         } else {
-            this.unFocusContainer.setVisibility(0);
+            this.unFocusContainer.setVisibility(View.VISIBLE);
             this.cancelBt.requestFocus();
         }
         this.title.setText(this.notice.getTitle());
@@ -65,7 +65,7 @@ public final class NoticeDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        return 2131493070;
+        return R.layout.dialog_notice;
     }
 
     @Override

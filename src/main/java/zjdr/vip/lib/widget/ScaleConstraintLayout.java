@@ -28,7 +28,7 @@ public class ScaleConstraintLayout extends ConstraintLayout implements View.OnFo
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleConstraintLayout);
         // The scale level comes from the first styleable attribute and is 5 when the attribute is
         // absent.
-        int level = a.getInteger(0, 5);
+        int level = a.getInteger(R.styleable.ScaleConstraintLayout_scale_level, 5);
         a.recycle();
 
         if(focusScaler == null){

@@ -8,6 +8,7 @@ import databinding.AdvertImgBinding;
 
 import image.ImageLoader;
 
+import zjdr.vip.R;
 import zjdr.vip.modules.advert.vm.AdvertImgVm;
 
 /**
@@ -17,7 +18,7 @@ final public class AdvertImgActivity extends AdvertBaseActivity<AdvertImgVm, Adv
 
     @Override
     protected LayoutConfig getLayoutConfig(){
-        return new LayoutConfig(2131492910);
+        return new LayoutConfig(R.layout.advert_img);
     }
     @Override
     public void initView(){

@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.FocusHighlightHelper;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.OnChildViewHolderSelectedListener;
@@ -69,10 +70,10 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
         getNavAdapter().add(new NavModel(0,"观看记录"));
         getNavAdapter().add(new NavModel(1,"我的收藏"));
 
-        ItemBridgeAdapter listRowränder2 = new ItemBridgeAdapter(getNavAdapter());
-        getBinding().mainNav.setAdapter(listRowränder2);
+        ItemBridgeAdapter bridgeAdapter = new ItemBridgeAdapter(getNavAdapter());
+        getBinding().mainNav.setAdapter(bridgeAdapter);
 
-        FocusHighlightHelper.setupBrowseItemFocusHighlight(listRowränder2, 1,false);
+        FocusHighlightHelper.setupBrowseItemFocusHighlight(bridgeAdapter, FocusHighlight.ZOOM_FACTOR_SMALL,false);
         getBinding().mainNav.setSelectedPosition(selectedNavId);
 
         getBinding().mainNav.requestFocus();
@@ -116,7 +117,7 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
 
     @Override
     protected LayoutConfig getLayoutConfig(){
-        return new LayoutConfig(2131492937);
+        return new LayoutConfig(R.layout.history_collection);
     }
     // 导航选中项变化时同步切换页面
     private final OnChildViewHolderSelectedListener navScrollListener=new OnChildViewHolderSelectedListener() {
@@ -154,11 +155,11 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
         if (newFocus == null || oldFocus == null) {
             return;
         }
-        // The first test reduces to newFocus having id 2131296815, whatever oldFocus is; moves
+        // The first test reduces to newFocus being a nav item, whatever oldFocus is; moves
         // between views without that id change nothing.
-        if (newFocus.getId() == 2131296815 && oldFocus.getId() == 2131296815 || newFocus.getId() == 2131296815 && oldFocus.getId() != 2131296815) {
+        if (newFocus.getId() == R.id.nav_item_root && oldFocus.getId() == R.id.nav_item_root || newFocus.getId() == R.id.nav_item_root && oldFocus.getId() != R.id.nav_item_root) {
             hideNavTitle(newFocus);
-        } else if (newFocus.getId() != 2131296815 && oldFocus.getId() == 2131296815) {
+        } else if (newFocus.getId() != R.id.nav_item_root && oldFocus.getId() == R.id.nav_item_root) {
             showNavTitle(oldFocus);
         }
 
@@ -182,7 +183,7 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
     private void showNavTitle(View navView) {
         TextView titleView = navView.findViewById(R.id.navTextView);
         View closeView = navView.findViewById(R.id.navImageView);
-        TextViewStyles.highlight(titleView,2131034767,2131034755);
+        TextViewStyles.highlight(titleView,R.color.nav_title_start,R.color.nav_title_end);
         titleView.invalidate();
         closeView.setVisibility(View.VISIBLE);
     }
@@ -244,7 +245,7 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             int id = view.getId();
             // On other views BACK is not consumed, so the default back handling still runs.
-            if (id == 2131297052 || id == R.id.old_search) {
+            if (id == R.id.page_list || id == R.id.old_search) {
                 getBinding().mainNav.requestFocus();
                 return true;
             }

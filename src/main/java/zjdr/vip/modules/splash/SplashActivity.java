@@ -3,6 +3,7 @@ package zjdr.vip.modules.splash;
 import base.AppContext;
 import base.LayoutConfig;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import databinding.ActivitySplashBinding;
@@ -15,6 +16,7 @@ import java.util.Objects;
 import observers.ActivityObserver;
 import observers.ActivityStateObserver;
 
+import zjdr.vip.R;
 import zjdr.vip.model.splash.SplashModel;
 import zjdr.vip.modules.splash.vm.SplashVm;
 
@@ -24,7 +26,7 @@ public final class SplashActivity extends zjdr.vip.modules.splash.SplashBaseActi
 
     @Override
     protected LayoutConfig getLayoutConfig() {
-        return new LayoutConfig(2131493119);
+        return new LayoutConfig(R.layout.activity_splash);
     }
 
     @Override
@@ -47,8 +49,8 @@ public final class SplashActivity extends zjdr.vip.modules.splash.SplashBaseActi
             File localSplashFile = new File(AppContext.get().getExternalFilesDir("imgs"), "/splash_img.png");
             ImageLoader.loadFile(imageView, localSplashFile);
         } else {
-            ((ActivitySplashBinding) splashActivity.getBinding()).splashImg.setBackgroundResource(2131165504);
+            ((ActivitySplashBinding) splashActivity.getBinding()).splashImg.setBackgroundResource(R.drawable.splash);
         }
-        ((ActivitySplashBinding) splashActivity.getBinding()).splashImg.setVisibility(0);
+        ((ActivitySplashBinding) splashActivity.getBinding()).splashImg.setVisibility(View.VISIBLE);
     }
 }

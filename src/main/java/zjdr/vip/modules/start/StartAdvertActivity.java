@@ -17,6 +17,7 @@ import com.google.gson.internal.Primitives;
 
 import image.ImageLoader;
 
+import zjdr.vip.R;
 import zjdr.vip.model.common.AdvertModel;
 import zjdr.vip.modules.main.MainActivity;
 import zjdr.vip.modules.start.vm.StartAdvertVm;
@@ -38,7 +39,7 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
 
     @Override
     protected LayoutConfig getLayoutConfig() {
-        return new LayoutConfig(2131493120);
+        return new LayoutConfig(R.layout.activity_start_advert);
     }
 
     /**
@@ -122,10 +123,10 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
     // Back and right go to the main screen; enter and D-pad center open the advert.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode != 66 && keyCode != 23) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER && keyCode != KeyEvent.KEYCODE_DPAD_CENTER) {
             switch (keyCode) {
-                case 22:
-                case 4:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_BACK:
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
                     return true;
