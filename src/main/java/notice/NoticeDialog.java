@@ -33,13 +33,13 @@ public final class NoticeDialog extends BaseDialog {
 
     @Override
     protected void bindView(FragmentActivity activity, View view) {
-        this.title = (TextView) view.findViewById(R.id.title);
-        this.content = (TextView) view.findViewById(R.id.content);
-        this.unFocusContainer = (LinearLayout) view.findViewById(R.id.un_focus_container);
-        this.cancelBt = (LinearLayout) view.findViewById(R.id.cancel_bt);
-        this.confirmBt = (LinearLayout) view.findViewById(R.id.confirm_bt);
-        this.forceBtContainer = (LinearLayout) view.findViewById(R.id.force_bt_container);
-        this.forceBt = (LinearLayout) view.findViewById(R.id.force_bt);
+        this.title = view.findViewById(R.id.title);
+        this.content = view.findViewById(R.id.content);
+        this.unFocusContainer = view.findViewById(R.id.un_focus_container);
+        this.cancelBt = view.findViewById(R.id.cancel_bt);
+        this.confirmBt = view.findViewById(R.id.confirm_bt);
+        this.forceBtContainer = view.findViewById(R.id.force_bt_container);
+        this.forceBt = view.findViewById(R.id.force_bt);
         // Both button rows are hidden first so that exactly one row ends up visible, whichever
         // branch runs below.
         this.forceBtContainer.setVisibility(View.GONE);

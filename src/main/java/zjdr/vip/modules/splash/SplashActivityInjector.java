@@ -4,5 +4,5 @@ package zjdr.vip.modules.splash;
  * Implemented by the component; SplashBaseActivity casts to this interface.
  */
 public interface SplashActivityInjector {
-    void injectSplashActivity(zjdr.vip.modules.splash.SplashActivity splashActivity);
+    void injectSplashActivity(SplashActivity splashActivity);
 }

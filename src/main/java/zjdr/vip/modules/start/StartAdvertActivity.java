@@ -5,7 +5,6 @@ import advert.AdvertNavigator;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.KeyEvent;
-import android.widget.ImageView;
 
 import base.LayoutConfig;
 
@@ -13,7 +12,6 @@ import databinding.ActivityStartAdvertBinding;
 
 import com.google.gson.Gson;
 
-import com.google.gson.internal.Primitives;
 
 import image.ImageLoader;
 
@@ -47,7 +45,6 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
      * MainActivity a second time.
      */
     public final void goToMain() {
-        CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -56,7 +53,6 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
     }
 
     public final AdvertModel getAdvertModel() {
-        AdvertModel advertModel = this.advertModel;
         if (advertModel != null) {
             return advertModel;
         }
@@ -67,7 +63,6 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
     protected void onDestroy() {
         // Cancelled and cleared so no tick touches the binding after the activity is destroyed.
         super.onDestroy();
-        CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -82,20 +77,16 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
         if (stringExtra == null) {
             return;
         }
-        Object parsed = new Gson().fromJson(stringExtra, AdvertModel.class);
-        Object cast = Primitives.wrap(AdvertModel.class).cast(parsed);
-        this.advertModel = (AdvertModel) cast;
-        ImageView imageView = ((ActivityStartAdvertBinding) getBinding()).img;
-        ImageLoader.loadUrl(imageView, getAdvertModel().getContent());
+        this.advertModel = new Gson().fromJson(stringExtra, AdvertModel.class);
+        ImageLoader.loadUrl(getBinding().img, getAdvertModel().getContent());
         this.remainingSeconds = getAdvertModel().getTime();
         // A time of 0 means the default. For example, time 3 gives a 3000 ms timer, and 0 gives
         // 5000 ms.
         if (this.remainingSeconds == 0) {
             this.remainingSeconds = 5;
         }
-        ((ActivityStartAdvertBinding) getBinding()).countdownText.setText(String.valueOf(this.remainingSeconds));
+        getBinding().countdownText.setText(String.valueOf(this.remainingSeconds));
         // Any earlier timer is cancelled so a repeated initData never leaves two running.
-        CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -109,7 +100,7 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
                     goToMain();
                     return;
                 }
-                ((ActivityStartAdvertBinding) getBinding()).countdownText.setText(String.valueOf(remainingSeconds));
+                getBinding().countdownText.setText(String.valueOf(remainingSeconds));
                 remainingSeconds--;
             }
 
@@ -151,17 +142,15 @@ public final class StartAdvertActivity extends StartAdvertBaseActivity<StartAdve
     protected void onResume() {
         // Only a return from an opened advert touches the timer. Ordinary resumes leave it alone.
         if (returningFromAd) {
-            CountDownTimer countDownTimer = this.countDownTimer;
             if (countDownTimer != null) {
                 // A direct onTick call redraws the count and decrements it, or goes to main if the
                 // count has reached 0.
                 countDownTimer.onTick(this.remainingSeconds * 1000L);
             }
 
-            CountDownTimer countDownTimer2 = this.countDownTimer;
-            if (countDownTimer2 != null) {
+            if (countDownTimer != null) {
                 // start() reuses the duration given when the timer was constructed.
-                countDownTimer2.start();
+                countDownTimer.start();
             }
             returningFromAd = false;
         }

@@ -4,5 +4,5 @@ package zjdr.vip.modules.videodetail;
  * Implemented by the component; VideoDetailBaseActivity casts to this interface.
  */
 public interface VideoDetailActivityInjector {
-    void injectVideoDetailActivity(zjdr.vip.modules.videodetail.VideoDetailActivity videoDetailActivity);
+    void injectVideoDetailActivity(VideoDetailActivity videoDetailActivity);
 }

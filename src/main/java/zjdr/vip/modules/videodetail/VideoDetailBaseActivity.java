@@ -50,7 +50,7 @@ public abstract class VideoDetailBaseActivity<VM extends BaseViewModel, DB exten
         // ClassCastException.
         if (!injected) {
             injected = true;
-            ((VideoDetailActivityInjector) generatedComponent()).injectVideoDetailActivity((zjdr.vip.modules.videodetail.VideoDetailActivity) this);
+            ((VideoDetailActivityInjector) generatedComponent()).injectVideoDetailActivity((VideoDetailActivity) this);
         }
     }
 
