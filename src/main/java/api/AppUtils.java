@@ -45,7 +45,7 @@ public class AppUtils {
 
 
     // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied.
-    public static int checkPermissionAndOp(Context context, String str) {
+    public static int checkPermissionAndOp(Context context, String permission) {
 
         int myPid = Process.myPid();
 
@@ -53,7 +53,7 @@ public class AppUtils {
 
         String packageName = context.getPackageName();
 
-        if (context.checkPermission(str, myPid, myUid) == -1) {
+        if (context.checkPermission(permission, myPid, myUid) == -1) {
 
             return -1;
 
@@ -61,7 +61,7 @@ public class AppUtils {
 
         // Before API 23 there is no permission-to-op lookup, so a granted permission alone gives
         // 0.
-        String permissionToOp = Build.VERSION.SDK_INT < 23 ? null : AppOpsManager.permissionToOp(str);
+        String permissionToOp = Build.VERSION.SDK_INT < 23 ? null : AppOpsManager.permissionToOp(permission);
 
         if (permissionToOp == null) {
 
@@ -102,21 +102,21 @@ public class AppUtils {
 
 
 
-    public static int getThemeColor(View view, int i) {
+    public static int getThemeColor(View view, int attr) {
 
-        return ThemeAttrs.resolveRequired(view.getContext(), i, view.getClass().getCanonicalName());
+        return ThemeAttrs.resolveRequired(view.getContext(), attr, view.getClass().getCanonicalName());
 
     }
 
 
 
     /**
-     * The alpha of i2 is scaled by f before compositing with i; alpha 200 and f 0.5 give 100. f is
+     * Scales color's alpha by factor (200 by 0.5 gives 100), then lays it over background; factor is
      * not clamped.
      */
-    public static int blendColorAlpha(int i, int i2, float f) {
+    public static int blendColorAlpha(int background, int color, float factor) {
 
-        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(i2, Math.round(f * Color.alpha(i2))), i);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(factor * Color.alpha(color))), background);
 
     }
 
@@ -131,9 +131,9 @@ public class AppUtils {
     /**
      * getChildAt returns null out of range; this becomes an exception such as "Index: 3, Size: 3".
      */
-    public static final View getChildOrThrow(ViewGroup viewGroup, int i) {
+    public static final View getChildOrThrow(ViewGroup viewGroup, int index) {
 
-        View childAt = viewGroup.getChildAt(i);
+        View childAt = viewGroup.getChildAt(index);
 
         if (childAt != null) {
 
@@ -141,7 +141,7 @@ public class AppUtils {
 
         }
 
-        throw new IndexOutOfBoundsException("Index: " + i + ", Size: " + viewGroup.getChildCount());
+        throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + viewGroup.getChildCount());
 
     }
 
@@ -182,11 +182,11 @@ public class AppUtils {
 
 
     /**
-     * i2 is returned when the attribute does not resolve.
+     * defaultValue is returned when the attribute does not resolve.
      */
-    public static int resolveThemeInt(Context context, int i, int i2) {
+    public static int resolveThemeInt(Context context, int attr, int defaultValue) {
 
-        TypedValue value = ThemeAttrs.resolve(context, i);
+        TypedValue value = ThemeAttrs.resolve(context, attr);
 
         if (value != null) {
 
@@ -194,7 +194,7 @@ public class AppUtils {
 
         }
 
-        return i2;
+        return defaultValue;
 
     }
 
@@ -225,9 +225,9 @@ public class AppUtils {
     /**
      * 0 always counts as dark; luminance must exceed 0.5, not equal it.
      */
-    public static boolean isLightColor(int i) {
+    public static boolean isLightColor(int color) {
 
-        return i != 0 && ColorUtils.calculateLuminance(i) > 0.5d;
+        return color != 0 && ColorUtils.calculateLuminance(color) > 0.5d;
 
     }
 
@@ -236,9 +236,9 @@ public class AppUtils {
     /**
      * Case-sensitive, so "get" counts as unsafe; null throws.
      */
-    public static boolean isUnsafeMethod(String str) {
+    public static boolean isUnsafeMethod(String method) {
 
-        return (str.equals("GET") || str.equals("HEAD")) ? false : true;
+        return (method.equals("GET") || method.equals("HEAD")) ? false : true;
 
     }
 

@@ -92,21 +92,21 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
         getBinding().viewPager.setAdapter(viewPagerAdapter);
         getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The selected-position check stops a loop: selectNav moves the pager, which would
                 // report the page again.
-                if (i != getViewModel().getSelectedPosition()) {
-                    selectNav(i);
+                if (position != getViewModel().getSelectedPosition()) {
+                    selectNav(position);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -206,25 +206,23 @@ final public class HistoryCollectionActivity extends HistoryCollectionBaseActivi
 
         // The child index is taken to equal the adapter position, as the count checks below
         // assume.
-        int currPosition = position;
-
         // Only a real change updates the view model, the pager and currentNavView.
-        if (currPosition != getViewModel().getSelectedPosition()) {
-            getViewModel().setSelectedPosition(currPosition);
+        if (position != getViewModel().getSelectedPosition()) {
+            getViewModel().setSelectedPosition(position);
 
-            if(getBinding().viewPager.getCurrentItem() != currPosition){
-                getBinding().viewPager.setCurrentItem(currPosition,false);
+            if(getBinding().viewPager.getCurrentItem() != position){
+                getBinding().viewPager.setCurrentItem(position,false);
             }
             // A position not yet laid out leaves currentNavView pointing at the previous item.
-            if(getBinding().mainNav.getChildCount() > currPosition){
-                currentNavView = AppUtils.getChildOrThrow(getBinding().mainNav,currPosition);
+            if(getBinding().mainNav.getChildCount() > position){
+                currentNavView = AppUtils.getChildOrThrow(getBinding().mainNav,position);
             }
         }
 
         // Runs even when the position is unchanged; selecting 1 twice hides then re-highlights
         // child 1.
-        if (getBinding().mainNav.getChildCount() > currPosition) {
-            showNavTitle(AppUtils.getChildOrThrow(getBinding().mainNav, currPosition));
+        if (getBinding().mainNav.getChildCount() > position) {
+            showNavTitle(AppUtils.getChildOrThrow(getBinding().mainNav, position));
         }
 
     }
