@@ -157,8 +157,10 @@ public class MainPagesTest {
         click(page, "全部");
         TestApp.waitFor(() -> grid.getChildCount() == 31);
         Object shown = fragment.getViewModel().getMoreVideoList().getValue();
-        assertTrue(grid.getChildAt(29).requestFocus());
-        click(page, "动作");
+        synchronized (TestApp.server) {
+            assertTrue(grid.getChildAt(29).requestFocus());
+            click(page, "动作");
+        }
         TestApp.waitFor(() -> grid.getChildCount() == 17);
         assertSame(shown, fragment.getViewModel().getMoreVideoList().getValue());
         assertTrue(grid.getChildAt(0).requestFocus());
